@@ -1,0 +1,123 @@
+package app.quiz.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.common.android.res.ResourceStrings;
+import app.trend.quiz.binding.FragmentTradingBinding;
+import app.trend.binding.HeaderBinding;
+import app.trend.binding.NextButtonBinding;
+import app.trend.quiz.viewmodel.QuizResetAction;
+import app.trend.quiz.viewmodel.QuizViewModel;
+
+import com.plg.bap.view.activity.MainActivity;
+import com.renettarucker.smarttraning.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Quiz screen that shows the trading tip for the current level; the next button resets the quiz
+ * and opens the completion screen.
+ */
+public final class TradingFragment extends ViewModelFragment {
+  public FragmentTradingBinding binding;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    // Inflated without attaching, as onCreateView requires; the fragment manager adds the returned
+    // root to the container itself.
+    View view = inflater.inflate(R.layout.fragment_trading, container, false);
+    // Each lookup stores its id in id before checking it, so the exception below names the first
+    // view the layout lacks.
+    int id = R.id.imageView3;
+    ImageView image = (ImageView)view.findViewById(id);
+    if (image != null) {
+
+      id = R.id.includeBottomTrading;
+      View bind = view.findViewById(id);
+      if (bind != null) {
+        NextButtonBinding bottomBinding = NextButtonBinding.bind(bind);
+
+        id = R.id.includeTopTrading;
+        View bind1 = view.findViewById(id);
+        if (bind1 != null) {
+          HeaderBinding headerBinding = HeaderBinding.bind(bind1);
+
+          id = R.id.textDescription;
+          TextView titleText = (TextView)view.findViewById(id);
+          if (titleText != null) {
+
+            id = R.id.textTitle;
+            TextView subtitleText = (TextView)view.findViewById(id);
+            if (subtitleText != null) {
+
+              // The cast assumes the layout root is a NestedScrollView; any other root type throws
+              // ClassCastException here.
+              FragmentTradingBinding binding = new FragmentTradingBinding(
+                (NestedScrollView)view, image, bottomBinding, headerBinding, titleText, subtitleText);
+              Intrinsics.checkNotNullExpressionValue(binding, "it");
+              this.binding = binding;
+              NestedScrollView rootScroll = this.binding.scrollView;
+              Intrinsics.checkNotNullExpressionValue(rootScroll, "FragmentTradingBinding.i\u2026 it\n        it.root\n    }");
+              return rootScroll;
+            }
+          }
+        }
+      }
+    }
+    // Reached only when a lookup returned null; id still holds the id of that missing view.
+    String s = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(s));
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+
+    // Requires onCreateView to have set binding; this field is never cleared, so it keeps the last
+    // inflated view.
+    TextView subLevelTitle = this.binding.header.subLevelTitle;
+    Intrinsics.checkNotNullExpressionValue(subLevelTitle, "binding.includeTopTrading.titleSubLevel");
+    subLevelTitle.setText(this.getString(R.string.trading_tip));
+    this.binding.header.cancelButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View v) {
+        TradingFragment.this.requireActivity().onBackPressed();
+      }
+    });
+
+    binding.nextButton.button.setOnClickListener((v) -> {
+      // The reset is sent before navigating, so the completion screen and later screens see the
+      // reset state.
+      QuizViewModel viewmodel = this.getViewModel();
+      viewmodel.handle(new QuizResetAction(viewmodel));
+
+      MainActivity activity = (MainActivity) this.requireActivity();
+      CompleteFragment fragment = new CompleteFragment();
+      activity.showFragment(fragment);
+    });
+
+    // Reads the level with getValue(), which assumes levelState already holds a level; a null
+    // value throws here.
+    binding.subtitleText.setText(this.getViewModel().levelState.getValue().trading.resId);
+
+
+    TextView titleText = this.binding.titleText;
+    Intrinsics.checkNotNullExpressionValue(titleText, "binding.textDescription");
+
+    String ex = "desc";
+    int levelNumber = this.getViewModel().levelState.getValue().number;
+
+    // The text comes from a resource keyed by the prefix "desc" and the level number, e.g. level 3
+    // with prefix "desc".
+    titleText.setText(ResourceStrings.lookup(this, ex, levelNumber));
+  }
+}

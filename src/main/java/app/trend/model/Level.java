@@ -1,0 +1,65 @@
+package app.trend.model;
+
+import f.l.b.f_2;
+
+/**
+ * One playable level made of three parts: a trend question, a quiz and a trading tip.
+ */
+public final class Level  {
+
+    public final int number;
+    public final Trend trend;
+    public final Quiz quiz;
+    public final TradingTip trading;
+
+    public Level(int number, Trend trend, Quiz quiz, TradingTip trading) {
+        // Each part is checked before any field is set, so a failing check leaves no partly built
+        // Level.
+        f_2.e(trend, "trend");
+        f_2.e(quiz, "quiz");
+        f_2.e(trading, "trading");
+        this.number = number;
+        this.trend = trend;
+        this.quiz = quiz;
+        this.trading = trading;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Level)) return false;
+        Level that = (Level) other;
+        return this.number == that.number
+                && f_2.a(this.trend, that.trend)
+                && f_2.a(this.quiz, that.quiz)
+                && f_2.a(this.trading, that.trading);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = number;
+        result = 31 * result + (trend != null ? trend.hashCode() : 0);
+        result = 31 * result + (quiz != null ? quiz.hashCode() : 0);
+        result = 31 * result + (trading != null ? trading.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Level(" +
+                "num=" + number +
+                ", trend=" + trend +
+                ", quiz=" + quiz +
+                ", trading=" + trading +
+                ")";
+    }
+
+    /**
+     * Names the three parts of a level, matching the trend, quiz and trading fields.
+     */
+    public enum LevelSection {
+        TREND,
+        QUIZ,
+        TRADING,
+    }
+}

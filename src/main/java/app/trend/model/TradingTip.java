@@ -1,0 +1,43 @@
+package app.trend.model;
+
+import f.l.b.f_2;
+
+/**
+ * A titled tip; snippet is always null, so two tips are equal exactly when their titles match.
+ */
+public final class TradingTip {
+
+    public final String snippet;
+    public final String title;
+
+    // The snippet argument is ignored; snippet is always left null.
+    public TradingTip(String snippet, String title, int defaults) {
+        f_2.e(title, "title");
+        this.snippet = null;
+        this.title = title;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof TradingTip)) return false;
+        TradingTip that = (TradingTip) other;
+        return f_2.a(this.snippet, that.snippet)
+                && f_2.a(this.title, that.title);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = snippet != null ? snippet.hashCode() : 0;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Trading(" +
+                "snippet=" + snippet +
+                ", title=" + title +
+                ")";
+    }
+}

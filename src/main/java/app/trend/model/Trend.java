@@ -1,0 +1,69 @@
+package app.trend.model;
+
+import f.l.b.f_2;
+
+/**
+ * The news item for a level, shown with the chart image resId and its expected direction.
+ */
+public final class Trend {
+
+    public final String snippet;
+    public final int resId;
+    public final String news;
+    public final String question;
+    public final TrendDirection answer;
+
+    public Trend(String snippet, int resId, String news, String question, TrendDirection answer) {
+        // question is not checked, so it may be null; equals and hashCode handle that.
+        f_2.e(snippet, "snippet");
+        f_2.e(news, "news");
+        f_2.e(answer, "answer");
+        this.snippet = snippet;
+        // resId is a drawable resource id and is not checked.
+        this.resId = resId;
+        this.news = news;
+        this.question = question;
+        this.answer = answer;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Trend)) return false;
+        Trend that = (Trend) other;
+        return f_2.a(this.snippet, that.snippet)
+                && this.resId == that.resId
+                && f_2.a(this.news, that.news)
+                && f_2.a(this.question, that.question)
+                && f_2.a(this.answer, that.answer);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = snippet != null ? snippet.hashCode() : 0;
+        result = 31 * result + resId;
+        result = 31 * result + (news != null ? news.hashCode() : 0);
+        result = 31 * result + (question != null ? question.hashCode() : 0);
+        result = 31 * result + (answer != null ? answer.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Trend(" +
+                "snippet=" + snippet +
+                ", resId=" + resId +
+                ", news=" + news +
+                ", question=" + question +
+                ", answer=" + answer +
+                ")";
+    }
+
+    /**
+     * Possible answers to the trend question; DOWN is declared first, so it has ordinal 0.
+     */
+    public enum TrendDirection {
+        DOWN,
+        UP,
+    }
+}

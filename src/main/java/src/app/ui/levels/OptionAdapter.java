@@ -1,0 +1,127 @@
+package app.ui.levels;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quiz.viewmodel.QuizViewModel;
+import app.trend.binding.LabelBinding;
+import app.trend.model.Level;
+import app.trend.model.Quiz;
+
+import com.renettarucker.smarttraning.R;
+
+import d.a.u0;
+
+import f.h;
+import f.l.a.l;
+import f.l.b.f_2;
+
+import java.util.List;
+
+/**
+ * Shows the answer options of the current question in the current level's quiz; one row per
+ * option.
+ */
+public final class OptionAdapter extends RecyclerView.d_2 {
+    public final Context context;
+    public final QuizViewModel viewModel;
+    public l<? super Integer, h> onAnswerListener;
+    public final List<Quiz.QuizQuestion> questions;
+    /**
+     * Index into questions; callers that change it must refresh the list, since a() and every bind
+     * read it.
+     */
+    public int currentQuestion;
+
+    public OptionAdapter(Context context, QuizViewModel mainViewModel) {
+        super();
+        f_2.e(context, "context");
+        f_2.e(mainViewModel, "mainViewModel");
+        this.context = context;
+        this.viewModel = mainViewModel;
+        // The question list is taken once from currentLevel at construction, so a level change
+        // needs a new adapter.
+        this.questions = ((Level) mainViewModel.currentLevel.a()).quiz.questions;
+    }
+
+    @Override
+    public void c(RecyclerView.z viewHolder, int i) {
+        OptionViewHolder holder = (OptionViewHolder) viewHolder;
+        f_2.e(holder, "holder");
+        LabelBinding binding = holder.binding;
+        TextView optionText = binding.text;
+        f_2.d(optionText, "textOption");
+        optionText.setText(holder.adapter.questions.get(holder.adapter.currentQuestion).options.get(holder.e()));
+        binding.text.setOnClickListener(new AnswerClickListener(holder));
+        u0 answerJob = holder.adapter.viewModel.answerResult;
+        // Feedback is shown only while answerResult is set and its a() returns true; options
+        // cannot be tapped meanwhile.
+        boolean showFeedback = answerJob != null && answerJob.a();
+        Integer selected = holder.adapter.viewModel.selectedAnswer;
+        optionText = binding.text;
+        f_2.d(optionText, "textOption");
+        optionText.setEnabled(!showFeedback);
+        // Only the picked option and the right answer get a result colour
+        boolean isMarked = false;
+        // Marks the picked option and the correct answer. Example: picked 2, answer 0 makes rows 0
+        // and 2 marked, row 0 yes-coloured and row 2 no-coloured.
+        if (showFeedback && selected != null) {
+            Integer[] marked = new Integer[]{selected, holder.adapter.questions.get(holder.adapter.currentQuestion).answer};
+            Integer position = holder.e();
+            for (Integer value : marked) {
+                if (f_2.a(position, value)) {
+                    isMarked = true;
+                    break;
+                }
+            }
+        }
+        if (isMarked) {
+            boolean isCorrect = holder.e() == holder.adapter.questions.get(holder.adapter.currentQuestion).answer;
+            optionText = binding.text;
+            f_2.d(optionText, "textOption");
+            optionText.setBackgroundTintList(holder.adapter.context.getColorStateList(isCorrect ? R.color.yes : R.color.no));
+        } else {
+            optionText = binding.text;
+            f_2.d(optionText, "textOption");
+            optionText.setBackgroundTintList(holder.adapter.context.getColorStateList(R.color.main));
+        }
+    }
+
+    @Override
+    public int a() {
+        return questions.get(currentQuestion).options.size();
+    }
+
+    @Override
+    public RecyclerView.z d(ViewGroup parent, int i) {
+        f_2.e(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz,
+                parent, false);
+        TextView optionText = view.findViewById(R.id.textOption);
+        if (optionText != null) {
+            ConstraintLayout constraintLayout=(ConstraintLayout)view;
+            LabelBinding binding = new LabelBinding(constraintLayout, optionText);
+            f_2.d(binding, "ItemQuizBinding.inflate(….context), parent, false)");
+            return new OptionViewHolder(binding);
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.textOption));
+    }
+
+    public final class OptionViewHolder extends RecyclerView.z {
+        public final LabelBinding binding;
+        // The adapter that created this holder
+        public final OptionAdapter adapter = OptionAdapter.this;
+
+        public OptionViewHolder(LabelBinding binding) {
+            super(binding.root);
+            f_2.e(binding, "binding");
+            this.binding = binding;
+        }
+    }
+}
