@@ -19,12 +19,19 @@ import app.trend.binding.ListBinding;
 import app.trend.model.Level;
 import app.trend.model.LevelList;
 import app.ui.levels.LevelAdapter;
-import app.trading.quiz.viewmodel.QuizViewModel;
+import app.quiz.viewmodel.QuizViewModel;
 
 import com.plg.bap.view.activity.MainActivity;
 import com.renettarucker.smarttraning.R;
 
-import f.l.a.l;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -38,11 +45,11 @@ public final class LevelFragment extends ViewModelFragment {
      * The adapter is built lazily by AdapterFactory on first getAdapter() call, so it is not
      * created before the fragment can supply a context and view model.
      */
-    public final f.a adapterDelegate = b.c.a.a.a.E(new AdapterFactory());
+    public final Lazy adapterDelegate = LazyKt.lazy(new AdapterFactory());
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f.l.b.f_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_level, container, false);
         // missingId always holds the ID of the view being looked up, so the exception below names
         // the first required view that is absent from the layout.
@@ -62,10 +69,10 @@ public final class LevelFragment extends ViewModelFragment {
                         View findViewById = inflate.findViewById(R.id.view);
                         if (findViewById != null) {
                             ListBinding listBinding = new ListBinding((NestedScrollView) inflate, textView, recyclerView, textView2, textView3, findViewById);
-                            f.l.b.f_2.d(listBinding, "it");
+                            Intrinsics.checkNotNullExpressionValue(listBinding, "it");
                             this.binding = listBinding;
                             NestedScrollView nestedScrollView = listBinding.scrollView;
-                            f.l.b.f_2.d(nestedScrollView, "FragmentLevelBinding.inf\u2026 it\n        it.root\n    }");
+                            Intrinsics.checkNotNullExpressionValue(nestedScrollView, "FragmentLevelBinding.inf\u2026 it\n        it.root\n    }");
                             return nestedScrollView;
                         }
                     }
@@ -80,17 +87,17 @@ public final class LevelFragment extends ViewModelFragment {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void Y(View view, Bundle savedInstanceState) {
-        f.l.b.f_2.e(view, "view");
-        Activity activity = e0();
-        f.l.b.f_2.d(activity, "requireActivity()");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Activity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Window window = activity.getWindow();
-        f.l.b.f_2.d(window, "requireActivity().window");
-        window.setStatusBarColor(t().getColor(R.color.main, null));
+        Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
+        window.setStatusBarColor(getResources().getColor(R.color.main, null));
         ListBinding listBinding = this.binding;
         if (listBinding != null) {
             TextView textView = listBinding.titleText;
-            f.l.b.f_2.d(textView, "binding.levelCompleteCount");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.levelCompleteCount");
             StringBuilder sb = new StringBuilder();
             // The count shows the level the user is on, not the levels finished, capped at the
             // total. With 3 of 10 completed it reads "4 of 10"; with 10 of 10 it stays "10 of 10".
@@ -106,24 +113,24 @@ public final class LevelFragment extends ViewModelFragment {
             ListBinding listBinding2 = this.binding;
             if (listBinding2 != null) {
                 RecyclerView recyclerView = listBinding2.recyclerView;
-                f0();
+                Context context = requireContext();
                 // Orientation 1 is vertical, with no reversed order.
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 recyclerView.setAdapter(getAdapter());
                 LevelAdapter adapter = getAdapter();
                 LevelSelectionListener listener = new LevelSelectionListener();
                 Objects.requireNonNull(adapter);
-                f.l.b.f_2.e(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 // The listener is set after the adapter is attached. Taps only reach
                 // LevelSelectionListener from this point on.
-                adapter.listener = listener;
+                adapter.onLevelClickListener = listener;
                 return;
             }
             // Both throw paths run only if binding was never set by inflation.
-            f.l.b.f_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f.l.b.f_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -131,15 +138,15 @@ public final class LevelFragment extends ViewModelFragment {
         return (LevelAdapter) this.adapterDelegate.getValue();
     }
 
-    final class AdapterFactory extends f.l.b.g implements f.l.a.a<LevelAdapter> {
+    final class AdapterFactory extends Lambda<LevelAdapter> implements Function0<LevelAdapter> {
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public LevelAdapter a() {
-            Context context = LevelFragment.this.f0();
-            f.l.b.f_2.d(context, "requireContext()");
+        public LevelAdapter invoke() {
+            Context context = LevelFragment.this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             QuizViewModel viewModel = LevelFragment.this.getViewModel();
             return new LevelAdapter(context, viewModel);
         }
@@ -149,15 +156,15 @@ public final class LevelFragment extends ViewModelFragment {
      * Maps a tapped section to its screen by enum ordinal, so reordering LevelSection constants
      * changes which fragment opens. Any ordinal above 2 throws.
      */
-    final class LevelSelectionListener extends f.l.b.g implements l<Level.LevelSection, f.h> {
+    final class LevelSelectionListener extends Lambda<Unit> implements Function1<Level.LevelSection, Unit> {
         LevelSelectionListener() {
             super(1);
         }
 
         @Override
-        public f.h e(Level.LevelSection levelSection) {
+        public Unit invoke(Level.LevelSection levelSection) {
             ViewModelFragment fragment;
-            f.l.b.f_2.e(levelSection, "it");
+            Intrinsics.checkNotNullParameter(levelSection, "it");
             int ordinal = levelSection.ordinal();
             if (ordinal == 0) {
                 fragment = new TrendFragment();
@@ -166,23 +173,23 @@ public final class LevelFragment extends ViewModelFragment {
             } else if (ordinal == 2) {
                 fragment = new TradingFragment();
             } else {
-                throw new f.b_2();
+                throw new NoWhenBranchMatchedException();
             }
             // The menu is marked hidden before the sub-level opens, so the view model matches the
             // containers toggled below.
             LevelFragment.this.getViewModel().levelMenuVisible = false;
             // The host must be MainActivity or this cast throws.
-            MainActivity mainActivity = (MainActivity) LevelFragment.this.e0();
+            MainActivity mainActivity = (MainActivity) LevelFragment.this.requireActivity();
             mainActivity.openSubLevel(fragment);
-            FrameLayout frameLayout = mainActivity.getBinding().levelContainer;
-            f.l.b.f_2.d(frameLayout, "binding.levelContainer");
+            FrameLayout frameLayout = mainActivity.getBinding().frameFirst;
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.levelContainer");
             // 4 is INVISIBLE: the level container keeps its layout space while hidden. 0 makes the
             // sub-level container VISIBLE.
             frameLayout.setVisibility(4);
-            FrameLayout frameLayout2 = mainActivity.getBinding().subLevelContainer;
-            f.l.b.f_2.d(frameLayout2, "binding.subLevelContainer");
+            FrameLayout frameLayout2 = mainActivity.getBinding().frameSecond;
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.subLevelContainer");
             frameLayout2.setVisibility(0);
-            return f.h.a;
+            return Unit.INSTANCE;
         }
     }
 }

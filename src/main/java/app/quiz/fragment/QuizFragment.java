@@ -17,19 +17,39 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.trend.binding.HeaderBinding;
 import app.trend.binding.ResultsBinding;
 import app.ui.levels.OptionAdapter;
-import app.trading.quiz.viewmodel.QuizViewModel;
+import app.quiz.viewmodel.QuizViewModel;
+import app.trend.quiz.viewmodel.QuizPhase;
 
+import com.plg.bap.view.activity.MainActivity;
 import com.renettarucker.smarttraning.R;
 
-import d.a.b1;
-import d.a.e0;
-import d.a.h1;
-import d.a.u0;
-import d.a.v;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import e.k.b.m;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-import f.l.a.l;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -39,13 +59,15 @@ import java.util.Objects;
  */
 public final class QuizFragment extends ViewModelFragment {
     public static final int DEFAULT_INDEX = 0;
+    /** How long the marked answer stays on screen before the quiz moves on. */
+    public static final long RESULT_PAUSE_MILLIS = 1000L;
     public ResultsBinding binding;
-    public final f.a adapterDelegate = b.c.a.a.a.E(new OptionAdapterFactory());
+    public final Lazy adapterDelegate = LazyKt.lazy(new OptionAdapterFactory());
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int missingId;
-        f.l.b.f_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_quiz, container, false);
         // The header is checked first and tracked on its own. If it is missing, its ID is
         // reported; otherwise viewId names the first missing view after it.
@@ -63,10 +85,10 @@ public final class QuizFragment extends ViewModelFragment {
                     TextView textView2 = (TextView) inflate.findViewById(R.id.textQuestion);
                     if (textView2 != null) {
                         ResultsBinding resultsBinding = new ResultsBinding((NestedScrollView) inflate, bind, recyclerView, textView, textView2);
-                        f.l.b.f_2.d(resultsBinding, "it");
+                        Intrinsics.checkNotNullExpressionValue(resultsBinding, "it");
                         this.binding = resultsBinding;
                         NestedScrollView nestedScrollView = resultsBinding.scrollView;
-                        f.l.b.f_2.d(nestedScrollView, "FragmentQuizBinding.infl\u2026 it\n        it.root\n    }");
+                        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "FragmentQuizBinding.infl\u2026 it\n        it.root\n    }");
                         return nestedScrollView;
                     }
                 }
@@ -81,28 +103,28 @@ public final class QuizFragment extends ViewModelFragment {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void Y(View view, Bundle savedInstanceState) {
-        f.l.b.f_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The super call runs first, so the setup in ViewModelFragment is done before this
         // fragment's views are wired.
-        super.Y(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ResultsBinding resultsBinding = this.binding;
         if (resultsBinding != null) {
             RecyclerView recyclerView = resultsBinding.recyclerView;
-            f0();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            Context context = requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             recyclerView.setAdapter(getAdapter());
             OptionAdapter adapter = getAdapter();
             AnswerListener listener = new AnswerListener();
             Objects.requireNonNull(adapter);
-            f.l.b.f_2.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             // The answer listener is set before the texts are filled. A tap can only arrive after
             // this method returns.
-            adapter.listener = listener;
+            adapter.onAnswerListener = listener;
             ResultsBinding resultsBinding2 = this.binding;
             if (resultsBinding2 != null) {
                 TextView textView = resultsBinding2.header.subLevelTitle;
-                f.l.b.f_2.d(textView, "binding.includeTopQuiz.titleSubLevel");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.includeTopQuiz.titleSubLevel");
                 StringBuilder sb = new StringBuilder();
                 sb.append("question ");
                 // currentQuestion is zero-based. Index 0 with 5 questions shows "question 1 of 5".
@@ -113,10 +135,10 @@ public final class QuizFragment extends ViewModelFragment {
                 ResultsBinding resultsBinding3 = this.binding;
                 if (resultsBinding3 != null) {
                     TextView textView2 = resultsBinding3.subtitleText;
-                    f.l.b.f_2.d(textView2, "binding.textQuestion");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.textQuestion");
                     // This line requires currentQuestion to be a valid index. An empty question
                     // list throws here.
-                    textView2.setText(getAdapter().questions.get(getAdapter().currentQuestion).prompt);
+                    textView2.setText(getAdapter().questions.get(getAdapter().currentQuestion).question);
                     ResultsBinding resultsBinding4 = this.binding;
                     if (resultsBinding4 != null) {
                         resultsBinding4.header.cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -125,25 +147,25 @@ public final class QuizFragment extends ViewModelFragment {
                                 // Any pending answer task is cancelled before going back, so it
                                 // cannot act on a fragment that is leaving. It is null if no
                                 // answer has been given yet.
-                                u0 answerJob = QuizFragment.this.getViewModel().answerJob;
+                                Job answerJob = QuizFragment.this.getViewModel().answerJob;
                                 if (answerJob != null) {
-                                    answerJob.d(null);
+                                    answerJob.cancel(null);
                                 }
-                                QuizFragment.this.e0().onBackPressed();
+                                QuizFragment.this.requireActivity().onBackPressed();
                             }
                         });
                         return;
                     }
-                    f.l.b.f_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                f.l.b.f_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            f.l.b.f_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f.l.b.f_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -154,7 +176,7 @@ public final class QuizFragment extends ViewModelFragment {
     public static final ResultsBinding access$getBinding$p(QuizFragment fragment) {
         ResultsBinding resultsBinding = fragment.binding;
         if (resultsBinding == null) {
-            f.l.b.f_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return resultsBinding;
@@ -164,27 +186,27 @@ public final class QuizFragment extends ViewModelFragment {
         return (OptionAdapter) this.adapterDelegate.getValue();
     }
 
-    final class OptionAdapterFactory extends f.l.b.g implements f.l.a.a<OptionAdapter> {
+    final class OptionAdapterFactory extends Lambda<OptionAdapter> implements Function0<OptionAdapter> {
         OptionAdapterFactory() {
             super(0);
         }
 
         @Override
-        public OptionAdapter a() {
-            Context context = QuizFragment.this.f0();
-            f.l.b.f_2.d(context, "requireContext()");
+        public OptionAdapter invoke() {
+            Context context = QuizFragment.this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             QuizViewModel viewModel = QuizFragment.this.getViewModel();
             return new OptionAdapter(context, viewModel);
         }
     }
 
-    final class AnswerListener extends f.l.b.g implements l<Integer, f.h> {
+    final class AnswerListener extends Lambda<Unit> implements Function1<Integer, Unit> {
         AnswerListener() {
             super(1);
         }
 
         @Override
-        public f.h e(Integer answer) {
+        public Unit invoke(Integer answer) {
             String str;
             ColorStateList colorStateList;
             String str2;
@@ -192,56 +214,117 @@ public final class QuizFragment extends ViewModelFragment {
             int defaultIndex = QuizFragment.DEFAULT_INDEX;
             // The chosen option index is compared with the current question's correctAnswer. Only
             // an exact match counts as correct.
-            if (intValue == QuizFragment.this.getAdapter().questions.get(QuizFragment.this.getAdapter().currentQuestion).correctAnswer) {
-                str = QuizFragment.this.x(R.string.correct);
-                f.l.b.f_2.d(str, "getString(R.string.correct)");
-                colorStateList = QuizFragment.this.t().getColorStateList(R.color.yes, null);
+            if (intValue == QuizFragment.this.getAdapter().questions.get(QuizFragment.this.getAdapter().currentQuestion).answer) {
+                str = QuizFragment.this.getString(R.string.correct);
+                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.correct)");
+                colorStateList = QuizFragment.this.getResources().getColorStateList(R.color.yes, null);
                 str2 = "resources.getColorStateList(R.color.yes, null)";
             } else {
-                str = QuizFragment.this.x(R.string.wrong);
-                f.l.b.f_2.d(str, "getString(R.string.wrong)");
-                colorStateList = QuizFragment.this.t().getColorStateList(R.color.no, null);
+                str = QuizFragment.this.getString(R.string.wrong);
+                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.wrong)");
+                colorStateList = QuizFragment.this.getResources().getColorStateList(R.color.no, null);
                 str2 = "resources.getColorStateList(R.color.no, null)";
             }
-            f.l.b.f_2.d(colorStateList, str2);
+            Intrinsics.checkNotNullExpressionValue(colorStateList, str2);
             TextView textView = QuizFragment.access$getBinding$p(QuizFragment.this).titleText;
-            f.l.b.f_2.d(textView, "binding.textCorrect");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.textCorrect");
             textView.setText(str);
             QuizFragment.access$getBinding$p(QuizFragment.this).titleText.setTextColor(colorStateList);
             QuizViewModel viewModel = QuizFragment.this.getViewModel();
             // The fragment is used as the lifecycle owner, so the result task is tied to this
             // fragment's lifecycle.
-            m owner = QuizFragment.this;
-            f.l.b.f_2.e(owner, "$this$lifecycleScope");
-            e.m.e_2 lifecycle = owner.a();
-            f.l.b.f_2.d(lifecycle, "lifecycle");
-            f.l.b.f_2.e(lifecycle, "$this$coroutineScope");
+            LifecycleOwner owner = QuizFragment.this;
+            Intrinsics.checkNotNullParameter(owner, "$this$lifecycleScope");
+            Lifecycle lifecycle = owner.getLifecycle();
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullParameter(lifecycle, "$this$coroutineScope");
             // Reuse the lifecycle's coroutine scope, creating and registering it on first use
             LifecycleCoroutineScopeImpl scope;
             // The loop repeats only when another thread stores a scope between the get and the
             // compareAndSet. The scope stored by that thread is then read and reused, so at most
             // one scope is ever registered per lifecycle.
             while (true) {
-                scope = (LifecycleCoroutineScopeImpl) lifecycle.a_3.get();
+                scope = (LifecycleCoroutineScopeImpl) lifecycle.getInternalScopeRef().get();
                 if (scope != null) {
                     break;
                 }
-                h1 job = new h1(null);
-                v dispatcher = e0.a;
-                b1 mainDispatcher = d.a.a.l.b_4;
-                f.j.f_2 coroutineContext = f.j.f_2.a.a_2.d(job, mainDispatcher.q());
+                Job job = SupervisorKt.SupervisorJob(null);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                CoroutineContext coroutineContext = job.plus(mainDispatcher.getImmediate());
                 scope = new LifecycleCoroutineScopeImpl(lifecycle, coroutineContext);
                 // Only the thread that wins the compareAndSet starts the registration coroutine,
                 // so the scope is registered just once.
-                if (lifecycle.a_3.compareAndSet(null, scope)) {
-                    b.c.a.a.a.C(scope, mainDispatcher.q(), null, new e.m.g(scope, null), 2, null);
+                if (lifecycle.getInternalScopeRef().compareAndSet(null, scope)) {
+                    scope.register();
                     break;
                 }
             }
             // The job is kept in the view model so the cancel button can stop it. Each new answer
             // replaces the stored job without cancelling the previous one.
-            viewModel.answerJob = b.c.a.a.a.C(scope, null, null, new AnswerResultTask(this, null), 3, null);
-            return f.h.a;
+            viewModel.answerJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnswerResultTask(this, null));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Started by an answer on the fragment's lifecycle scope: after a pause that shows the marked
+     * options, it moves to the next question, or after the last one marks the quiz answered and
+     * opens the trading tip.
+     */
+    final class AnswerResultTask extends SuspendLambda
+            implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        final AnswerListener listener;
+        int label;
+
+        @SuppressWarnings("unchecked")
+        AnswerResultTask(AnswerListener listener, Continuation<?> completion) {
+            super(2, (Continuation<Object>) completion);
+            this.listener = listener;
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            switch (label) {
+                case 0:
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    if (DelayKt.delay(RESULT_PAUSE_MILLIS, this) == suspended) {
+                        return suspended;
+                    }
+                    break;
+                case 1:
+                    ResultKt.throwOnFailure(result);
+                    break;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            OptionAdapter adapter = getAdapter();
+            if (adapter.currentQuestion + 1 < adapter.questions.size()) {
+                adapter.currentQuestion++;
+                ResultsBinding resultsBinding = access$getBinding$p(QuizFragment.this);
+                resultsBinding.header.subLevelTitle.setText(
+                        "question " + (adapter.currentQuestion + 1) + " of " + adapter.questions.size());
+                resultsBinding.subtitleText.setText(adapter.questions.get(adapter.currentQuestion).question);
+                resultsBinding.titleText.setText("");
+                adapter.notifyDataSetChanged();
+            } else {
+                getViewModel().handle(QuizPhase.ANSWERED);
+                ((MainActivity) requireActivity()).showFragment(new TradingFragment());
+            }
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation) new AnswerResultTask(listener, completion);
+        }
+
+        @Override
+        public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+            return new AnswerResultTask(listener, completion).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.common.android.res.ResourceStrings;
-import app.trend.quiz.binding.FragmentTradingBinding;
+import app.trend.binding.SummaryBinding;
 import app.trend.binding.HeaderBinding;
 import app.trend.binding.NextButtonBinding;
 import app.trend.quiz.viewmodel.QuizResetAction;
-import app.trend.quiz.viewmodel.QuizViewModel;
+import app.quiz.viewmodel.QuizViewModel;
 
 import com.plg.bap.view.activity.MainActivity;
 import com.renettarucker.smarttraning.R;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and opens the completion screen.
  */
 public final class TradingFragment extends ViewModelFragment {
-  public FragmentTradingBinding binding;
+  public SummaryBinding binding;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public final class TradingFragment extends ViewModelFragment {
 
               // The cast assumes the layout root is a NestedScrollView; any other root type throws
               // ClassCastException here.
-              FragmentTradingBinding binding = new FragmentTradingBinding(
+              SummaryBinding binding = new SummaryBinding(
                 (NestedScrollView)view, image, bottomBinding, headerBinding, titleText, subtitleText);
               Intrinsics.checkNotNullExpressionValue(binding, "it");
               this.binding = binding;
@@ -107,7 +107,7 @@ public final class TradingFragment extends ViewModelFragment {
 
     // Reads the level with getValue(), which assumes levelState already holds a level; a null
     // value throws here.
-    binding.subtitleText.setText(this.getViewModel().levelState.getValue().trading.resId);
+    binding.subtitleText.setText(this.getViewModel().levelState.getValue().trading.title);
 
 
     TextView titleText = this.binding.titleText;

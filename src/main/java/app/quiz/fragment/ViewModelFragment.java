@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.trend.quiz.viewmodel.QuizViewModel;
+import app.quiz.viewmodel.QuizViewModel;
 
 import com.renettarucker.smarttraning.R;
 

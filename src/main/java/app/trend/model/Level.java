@@ -1,6 +1,6 @@
 package app.trend.model;
 
-import f.l.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One playable level made of three parts: a trend question, a quiz and a trading tip.
@@ -15,9 +15,9 @@ public final class Level  {
     public Level(int number, Trend trend, Quiz quiz, TradingTip trading) {
         // Each part is checked before any field is set, so a failing check leaves no partly built
         // Level.
-        f_2.e(trend, "trend");
-        f_2.e(quiz, "quiz");
-        f_2.e(trading, "trading");
+        Intrinsics.checkNotNullParameter(trend, "trend");
+        Intrinsics.checkNotNullParameter(quiz, "quiz");
+        Intrinsics.checkNotNullParameter(trading, "trading");
         this.number = number;
         this.trend = trend;
         this.quiz = quiz;
@@ -30,9 +30,9 @@ public final class Level  {
         if (!(other instanceof Level)) return false;
         Level that = (Level) other;
         return this.number == that.number
-                && f_2.a(this.trend, that.trend)
-                && f_2.a(this.quiz, that.quiz)
-                && f_2.a(this.trading, that.trading);
+                && Intrinsics.areEqual(this.trend, that.trend)
+                && Intrinsics.areEqual(this.quiz, that.quiz)
+                && Intrinsics.areEqual(this.trading, that.trading);
     }
 
     @Override

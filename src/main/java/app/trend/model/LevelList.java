@@ -2,7 +2,7 @@ package app.trend.model;
 
 import com.renettarucker.smarttraning.R;
 
-import f.i.b_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class LevelList {
      * Levels are listed in play order and numbered from 1 to 5; number is stored separately from
      * list position, so index i holds level i + 1.
      */
-    public static final List<Level> levels = b_2.a(
+    public static final List<Level> levels = CollectionsKt.listOf(
             new Level(
                     1,
                     new Trend(
@@ -30,10 +30,10 @@ public final class LevelList {
                     ),
                     new Quiz(
                             null,
-                            b_2.a(
+                            CollectionsKt.listOf(
                                     new Quiz.QuizQuestion(
                                             "What doesn’t affect the spread?",
-                                            b_2.a(
+                                            CollectionsKt.listOf(
                                                     "Market volatility – bad and good news, economic and company specific",
                                                     "Volume – if the amount of shares changes hands quickly",
                                                     "Competition – how many other companies operate in the same market"
@@ -42,7 +42,7 @@ public final class LevelList {
                                     ),
                                     new Quiz.QuizQuestion(
                                             "Which market is generally considered safer?",
-                                            b_2.a(
+                                            CollectionsKt.listOf(
                                                     "Bonds",
                                                     "Options",
                                                     "Currencies"
@@ -69,10 +69,10 @@ public final class LevelList {
                     ),
                     new Quiz(
                             null,
-                            b_2.a(
+                            CollectionsKt.listOf(
                                     new Quiz.QuizQuestion(
                                             "What is not the reason for which the difference between the 'bid' and the 'ask' spread has narrowed over the years?",
-                                            b_2.a(
+                                            CollectionsKt.listOf(
                                                     "The Global Financial Crisis of 2008",
                                                     "Rising demand",
                                                     "Falling supply"
@@ -81,7 +81,7 @@ public final class LevelList {
                                     ),
                                     new Quiz.QuizQuestion(
                                             "What is the ‘market capitalisation’ if investors are willing to pay £1.50 per share? (1000 shares issued)",
-                                            b_2.a(
+                                            CollectionsKt.listOf(
                                                     "£1.5",
                                                     "Not calculable with the information given",
                                                     "£1500"
@@ -108,10 +108,10 @@ public final class LevelList {
                     ),
                     new Quiz(
                             null,
-                            b_2.a(
+                            CollectionsKt.listOf(
                                     new Quiz.QuizQuestion(
                                             "By contacting what authority you can’t buy or sell shares?",
-                                            b_2.a(
+                                            CollectionsKt.listOf(
                                                     "Banks that offer share-dealing services",
                                                     "Company whose shares you are planning to trade",
                                                     "Securities dealer"
@@ -120,7 +120,7 @@ public final class LevelList {
                                     ),
                                     new Quiz.QuizQuestion(
                                             "Assume the spread on an instrument is 20 cents. What is the bid price, if the ask price is $67.32?",
-                                            b_2.a(
+                                            CollectionsKt.listOf(
                                                     "$67.32",
                                                     "$67.52",
                                                     "$67.12"
@@ -147,10 +147,10 @@ public final class LevelList {
                     ),
                     new Quiz(
                             null,
-                            b_2.a(
+                            CollectionsKt.listOf(
                                     new Quiz.QuizQuestion(
                                             "… give a party an option to buy or sell at a future time but they require parties to deliver a commodity or pay for it.",
-                                            b_2.a(
+                                            CollectionsKt.listOf(
                                                     "Options",
                                                     "Futures",
                                                     "Forward contracts"
@@ -159,7 +159,7 @@ public final class LevelList {
                                     ),
                                     new Quiz.QuizQuestion(
                                             "What does ETF stand for?",
-                                            b_2.a(
+                                            CollectionsKt.listOf(
                                                     "Early Termination Fee",
                                                     "Employee Trust Fund",
                                                     "Exchange Traded Fund"
@@ -186,10 +186,10 @@ public final class LevelList {
                     ),
                     new Quiz(
                             null,
-                            b_2.a(
+                            CollectionsKt.listOf(
                                     new Quiz.QuizQuestion(
                                             "What is considered a ‘Soft commodity’?",
-                                            b_2.a(
+                                            CollectionsKt.listOf(
                                                     "Sugar",
                                                     "Share of Apple",
                                                     "Meat products"
@@ -198,7 +198,7 @@ public final class LevelList {
                                     ),
                                     new Quiz.QuizQuestion(
                                             "Which of the following is not an index?",
-                                            b_2.a(
+                                            CollectionsKt.listOf(
                                                     "FTSE 100",
                                                     "Jow Dones",
                                                     "Euronext"

@@ -1,6 +1,6 @@
 package app.trend.model;
 
-import f.l.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class Quiz {
     // The snippet argument is ignored; snippet is always left null.
     public Quiz(String snippet, List<QuizQuestion> question, int defaults) {
         // Only the question list is checked; an empty list passes.
-        f_2.e(question, "question");
+        Intrinsics.checkNotNullParameter(question, "question");
         this.snippet = null;
         this.questions = question;
     }
@@ -25,8 +25,8 @@ public final class Quiz {
         if (this == other) return true;
         if (!(other instanceof Quiz)) return false;
         Quiz that = (Quiz) other;
-        return f_2.a(this.snippet, that.snippet)
-                && f_2.a(this.questions, that.questions);
+        return Intrinsics.areEqual(this.snippet, that.snippet)
+                && Intrinsics.areEqual(this.questions, that.questions);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class Quiz {
          * only caught by the code that reads it.
          */
         public QuizQuestion(String question, List<String> options, int answer) {
-            f_2.e(question, "question");
-            f_2.e(options, "option");
+            Intrinsics.checkNotNullParameter(question, "question");
+            Intrinsics.checkNotNullParameter(options, "option");
             this.question = question;
             this.options = options;
             this.answer = answer;
@@ -70,8 +70,8 @@ public final class Quiz {
             if (this == other) return true;
             if (!(other instanceof QuizQuestion)) return false;
             QuizQuestion that = (QuizQuestion) other;
-            return f_2.a(this.question, that.question)
-                    && f_2.a(this.options, that.options)
+            return Intrinsics.areEqual(this.question, that.question)
+                    && Intrinsics.areEqual(this.options, that.options)
                     && this.answer == that.answer;
         }
 

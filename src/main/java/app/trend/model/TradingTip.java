@@ -1,6 +1,6 @@
 package app.trend.model;
 
-import f.l.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled tip; snippet is always null, so two tips are equal exactly when their titles match.
@@ -12,7 +12,7 @@ public final class TradingTip {
 
     // The snippet argument is ignored; snippet is always left null.
     public TradingTip(String snippet, String title, int defaults) {
-        f_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.snippet = null;
         this.title = title;
     }
@@ -22,8 +22,8 @@ public final class TradingTip {
         if (this == other) return true;
         if (!(other instanceof TradingTip)) return false;
         TradingTip that = (TradingTip) other;
-        return f_2.a(this.snippet, that.snippet)
-                && f_2.a(this.title, that.title);
+        return Intrinsics.areEqual(this.snippet, that.snippet)
+                && Intrinsics.areEqual(this.title, that.title);
     }
 
     @Override

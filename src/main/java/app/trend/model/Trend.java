@@ -1,6 +1,6 @@
 package app.trend.model;
 
-import f.l.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The news item for a level, shown with the chart image resId and its expected direction.
@@ -15,9 +15,9 @@ public final class Trend {
 
     public Trend(String snippet, int resId, String news, String question, TrendDirection answer) {
         // question is not checked, so it may be null; equals and hashCode handle that.
-        f_2.e(snippet, "snippet");
-        f_2.e(news, "news");
-        f_2.e(answer, "answer");
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
+        Intrinsics.checkNotNullParameter(news, "news");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         this.snippet = snippet;
         // resId is a drawable resource id and is not checked.
         this.resId = resId;
@@ -31,11 +31,11 @@ public final class Trend {
         if (this == other) return true;
         if (!(other instanceof Trend)) return false;
         Trend that = (Trend) other;
-        return f_2.a(this.snippet, that.snippet)
+        return Intrinsics.areEqual(this.snippet, that.snippet)
                 && this.resId == that.resId
-                && f_2.a(this.news, that.news)
-                && f_2.a(this.question, that.question)
-                && f_2.a(this.answer, that.answer);
+                && Intrinsics.areEqual(this.news, that.news)
+                && Intrinsics.areEqual(this.question, that.question)
+                && Intrinsics.areEqual(this.answer, that.answer);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.ui.levels;
 
 import android.view.View;
 
-import f.h;
-import f.l.a.l;
-import f.l.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnswerClickListener implements View.OnClickListener {
     public final OptionAdapter.OptionViewHolder holder;
@@ -14,17 +14,17 @@ public final class AnswerClickListener implements View.OnClickListener {
         OptionAdapter.OptionViewHolder holder = this.holder;
         // The listener must be set before any option is tapped, or the click ends in an exception
         // below.
-        l<? super Integer, h> answerListener = holder.adapter.onAnswerListener;
+        Function1<? super Integer, Unit> answerListener = holder.adapter.onAnswerListener;
         if (answerListener != null) {
-            answerListener.e(holder.e());
+            answerListener.invoke(holder.getAdapterPosition());
             // Stores the holder's position as the chosen answer after notifying the listener, then
             // redraws the list.
-            this.holder.adapter.viewModel.selectedAnswer = this.holder.e();
+            this.holder.adapter.viewModel.selectedOption = this.holder.getAdapterPosition();
             // Redraw all options so the answer colours are shown
-            this.holder.adapter.a_3.b();
+            this.holder.adapter.notifyDataSetChanged();
             return;
         }
-        f_2.g("answerListener");
+        Intrinsics.throwUninitializedPropertyAccessException("answerListener");
         throw null;
     }
 

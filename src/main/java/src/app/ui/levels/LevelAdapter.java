@@ -18,9 +18,9 @@ import app.trend.model.LevelList;
 
 import com.renettarucker.smarttraning.R;
 
-import f.h;
-import f.l.a.l;
-import f.l.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,17 +28,17 @@ import java.util.List;
  * Lists every level with its three sections (trend, quiz, trading), tinting reached sections and
  * enabling their buttons from the view model's progress.
  */
-public final class LevelAdapter extends RecyclerView.d_2 {
+public final class LevelAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final QuizViewModel viewModel;
     public final List<Level> levels;
     public int maxUnlockedLevel;
-    public l<? super Level.LevelSection, h> onLevelClickListener;
+    public Function1<? super Level.LevelSection, Unit> onLevelClickListener;
 
     public LevelAdapter(Context context, QuizViewModel viewModel) {
         super();
-        f_2.e(context, "context");
-        f_2.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.context = context;
         this.viewModel = viewModel;
         LevelList levelList = LevelList.instance;
@@ -49,46 +49,46 @@ public final class LevelAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LevelViewHolder holder = (LevelViewHolder) viewHolder;
-        f_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemLevelBinding binding = holder.binding;
-        Level level = holder.adapter.levels.get(holder.e());
+        Level level = holder.adapter.levels.get(holder.getAdapterPosition());
         TextView levelNum = binding.levelNum;
-        f_2.d(levelNum, "levelNum");
+        Intrinsics.checkNotNullExpressionValue(levelNum, "levelNum");
         levelNum.setText("Level " + level.number);
         ColorStateList colorStateList;
         TextView t;
         // Compares against the adapter position rather than level.number, so positions and
         // progress indices must line up.
-        if (holder.adapter.viewModel.progress.getUnlockedLevel() >= holder.e()) {
+        if (holder.adapter.viewModel.progress.getUnlockedLevel() >= holder.getAdapterPosition()) {
             t = binding.levelNum;
-            f_2.d(t, "levelNum");
+            Intrinsics.checkNotNullExpressionValue(t, "levelNum");
             colorStateList = holder.adapter.context.getColorStateList(R.color.level_active);
         } else {
             t = binding.levelNum;
-            f_2.d(t, "levelNum");
+            Intrinsics.checkNotNullExpressionValue(t, "levelNum");
             colorStateList = holder.adapter.context.getColorStateList(R.color.level_bg_passive);
         }
         t.setBackgroundTintList(colorStateList);
         TextView textTrend = binding.textTrend;
-        f_2.d(textTrend, "textTrend");
-        textTrend.setText(level.trend.text);
+        Intrinsics.checkNotNullExpressionValue(textTrend, "textTrend");
+        textTrend.setText(level.trend.snippet);
         String quizText = level.quiz.snippet;
         if (quizText != null) {
             TextView textQuiz = binding.textQuiz;
-            f_2.d(textQuiz, "textQuiz");
+            Intrinsics.checkNotNullExpressionValue(textQuiz, "textQuiz");
             textQuiz.setText(quizText);
         }
-        String tradingText = level.trading.text;
+        String tradingText = level.trading.snippet;
         if (tradingText != null) {
             TextView textTrading = binding.textTrading;
-            f_2.d(textTrading, "textTrading");
+            Intrinsics.checkNotNullExpressionValue(textTrading, "textTrading");
             textTrading.setText(tradingText);
         }
         // maxStep is the highest section index reached in this level: 0 means only trend, 1 adds
         // quiz, 2 adds trading.
-        int maxStep = holder.adapter.viewModel.progress.getMaxStep(holder.e());
+        int maxStep = holder.adapter.viewModel.progress.getMaxStep(holder.getAdapterPosition());
         // First paint every section in the passive colours
         for (int step = 0; step < 4; step++) {
             // Index 3 stops the loop; only sections 0 to 2 have views.
@@ -96,7 +96,7 @@ public final class LevelAdapter extends RecyclerView.d_2 {
                 switch (Level.LevelSection.values()[step].ordinal()) {
                     case 0: {
                         ImageView iconTrend = binding.iconTrend;
-                        f_2.d(iconTrend, "iconTrend");
+                        Intrinsics.checkNotNullExpressionValue(iconTrend, "iconTrend");
                         // The trend section also tints lineOne, and quiz tints lineTwo, the
                         // connectors leading to the next section; trading has none.
                         View[] views = new View[]{binding.bgTrend, binding.lineOne};
@@ -108,7 +108,7 @@ public final class LevelAdapter extends RecyclerView.d_2 {
                     }
                     case 1: {
                         ImageView iconQuiz = binding.iconQuiz;
-                        f_2.d(iconQuiz, "iconQuiz");
+                        Intrinsics.checkNotNullExpressionValue(iconQuiz, "iconQuiz");
                         View[] views = new View[]{binding.bgQuiz, binding.lineTwo};
                         iconQuiz.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_passive));
                         for (View view : views) {
@@ -118,7 +118,7 @@ public final class LevelAdapter extends RecyclerView.d_2 {
                     }
                     case 2: {
                         ImageView iconTrading = binding.iconTrading;
-                        f_2.d(iconTrading, "iconTrading");
+                        Intrinsics.checkNotNullExpressionValue(iconTrading, "iconTrading");
                         View[] views = new View[]{binding.bgTrading};
                         iconTrading.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_passive));
                         for (View view : views) {
@@ -132,7 +132,7 @@ public final class LevelAdapter extends RecyclerView.d_2 {
             }
         }
         // Then highlight the sections reached so far in an unlocked level
-        if (holder.adapter.maxUnlockedLevel >= holder.e()) {
+        if (holder.adapter.maxUnlockedLevel >= holder.getAdapterPosition()) {
             // Highlights sections 0 through maxStep inclusive; for example maxStep 1 colours trend
             // and quiz. A maxStep of 3 or more still stops at index 3.
             for (int j = 0; j < maxStep + 1; j++) {
@@ -140,7 +140,7 @@ public final class LevelAdapter extends RecyclerView.d_2 {
                     switch (Level.LevelSection.values()[j].ordinal()) {
                         case 0: {
                             ImageView iconTrend2 = binding.iconTrend;
-                            f_2.d(iconTrend2, "iconTrend");
+                            Intrinsics.checkNotNullExpressionValue(iconTrend2, "iconTrend");
                             View[] views = new View[]{binding.bgTrend, binding.lineOne};
                             iconTrend2.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
                             for (View view : views) {
@@ -150,7 +150,7 @@ public final class LevelAdapter extends RecyclerView.d_2 {
                         }
                         case 1: {
                             ImageView iconQuiz2 = binding.iconQuiz;
-                            f_2.d(iconQuiz2, "iconQuiz");
+                            Intrinsics.checkNotNullExpressionValue(iconQuiz2, "iconQuiz");
                             View[] views = new View[]{binding.bgQuiz, binding.lineTwo};
                             iconQuiz2.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
                             for (View view : views) {
@@ -160,7 +160,7 @@ public final class LevelAdapter extends RecyclerView.d_2 {
                         }
                         case 2: {
                             ImageView iconTrading2 = binding.iconTrading;
-                            f_2.d(iconTrading2, "iconTrading");
+                            Intrinsics.checkNotNullExpressionValue(iconTrading2, "iconTrading");
                             View[] views = new View[]{binding.bgTrading};
                             iconTrading2.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
                             for (View view : views) {
@@ -175,15 +175,15 @@ public final class LevelAdapter extends RecyclerView.d_2 {
             }
         }
         View btnTrend = binding.btnTrend;
-        f_2.d(btnTrend, "btnTrend");
+        Intrinsics.checkNotNullExpressionValue(btnTrend, "btnTrend");
         // The trend button depends only on the level being unlocked, while quiz and trading depend
         // on maxStep, even for a locked level.
-        btnTrend.setEnabled(holder.adapter.maxUnlockedLevel >= holder.e());
+        btnTrend.setEnabled(holder.adapter.maxUnlockedLevel >= holder.getAdapterPosition());
         View btnQuiz = binding.btnQuiz;
-        f_2.d(btnQuiz, "btnQuiz");
+        Intrinsics.checkNotNullExpressionValue(btnQuiz, "btnQuiz");
         btnQuiz.setEnabled(maxStep > 0);
         View btnTrading = binding.btnTrading;
-        f_2.d(btnTrading, "btnTrading");
+        Intrinsics.checkNotNullExpressionValue(btnTrading, "btnTrading");
         btnTrading.setEnabled(maxStep > 1);
         // One shared action per bind; each button listener passes its own section index 0, 1 or 2.
         LevelClickAction action = new LevelClickAction(level, maxStep, holder);
@@ -193,13 +193,13 @@ public final class LevelAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return levels.size();
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int i) {
-        f_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_level,
                 parent, false);
         // missingId tracks the view being looked up so the exception names the first absent ID.
@@ -270,7 +270,7 @@ public final class LevelAdapter extends RecyclerView.d_2 {
                                                                                         iconQuiz, iconTrading, iconTrend, levelNum,
                                                                                         lineOne, lineTwo, textQuiz, textTrading,
                                                                                         textTrend, textView5, textView7, textView9);
-                                                                                f_2.d(binding,
+                                                                                Intrinsics.checkNotNullExpressionValue(binding,
                                                                                         "ItemLevelBinding.inflate….context), parent, false)");
                                                                                 return new LevelViewHolder(binding);
                                                                             }
@@ -295,14 +295,14 @@ public final class LevelAdapter extends RecyclerView.d_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public final class LevelViewHolder extends RecyclerView.z {
+    public final class LevelViewHolder extends RecyclerView.ViewHolder {
         public final ItemLevelBinding binding;
         // The adapter that created this holder
         public final LevelAdapter adapter = LevelAdapter.this;
 
         public LevelViewHolder(ItemLevelBinding binding) {
             super(binding.root);
-            f_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -3,39 +3,39 @@ package app.ui.levels;
 import app.quiz.viewmodel.QuizViewModel;
 import app.trend.model.Level;
 
-import f.h;
-import f.l.a.l;
-import f.l.b.f_2;
-import f.l.b.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one level row: receives the tapped section, stores it as the selected level
  * when reachable, then always forwards the section to the adapter's level click listener.
  */
-public final class LevelClickAction extends g implements l<Level.LevelSection, h> {
+public final class LevelClickAction extends Lambda<Unit> implements Function1<Level.LevelSection, Unit> {
     public final Level level;
     public final int maxStep;
     public final LevelAdapter.LevelViewHolder holder;
 
     public final void select(Level.LevelSection subLevel) {
-        f_2.e(subLevel, "subLevel");
+        Intrinsics.checkNotNullParameter(subLevel, "subLevel");
         QuizViewModel quizViewModel;
         QuizViewModel.SelectedLevel selectedLevel;
         // The selection is only stored for an unlocked level and section
         if (level.number <= holder.adapter.maxUnlockedLevel + 1 && subLevel.ordinal() <= maxStep) {
             quizViewModel = holder.adapter.viewModel;
-            selectedLevel = new QuizViewModel.SelectedLevel(holder.e(), subLevel);
-            f_2.e(selectedLevel, "<set-?>");
+            selectedLevel = new QuizViewModel.SelectedLevel(holder.getAdapterPosition(), subLevel);
+            Intrinsics.checkNotNullParameter(selectedLevel, "<set-?>");
             quizViewModel.selectedLevel = selectedLevel;
         }
-        l<? super Level.LevelSection, h> onClickListener =
+        Function1<? super Level.LevelSection, Unit> onClickListener =
                 holder.adapter.onLevelClickListener;
         // The listener must be set before any click, or the click ends in an exception here.
         if (onClickListener == null) {
-            f_2.g("onClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onClickListener");
             throw null;
         }
-        onClickListener.e(subLevel);
+        onClickListener.invoke(subLevel);
     }
 
     /**
@@ -50,8 +50,8 @@ public final class LevelClickAction extends g implements l<Level.LevelSection, h
     }
 
     @Override
-    public Object e(Object o) {
+    public Unit invoke(Level.LevelSection o) {
         select((Level.LevelSection) o);
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

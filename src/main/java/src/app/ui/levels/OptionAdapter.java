@@ -16,11 +16,11 @@ import app.trend.model.Quiz;
 
 import com.renettarucker.smarttraning.R;
 
-import d.a.u0;
+import kotlinx.coroutines.Job;
 
-import f.h;
-import f.l.a.l;
-import f.l.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ import java.util.List;
  * Shows the answer options of the current question in the current level's quiz; one row per
  * option.
  */
-public final class OptionAdapter extends RecyclerView.d_2 {
+public final class OptionAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final QuizViewModel viewModel;
-    public l<? super Integer, h> onAnswerListener;
+    public Function1<? super Integer, Unit> onAnswerListener;
     public final List<Quiz.QuizQuestion> questions;
     /**
      * Index into questions; callers that change it must refresh the list, since a() and every bind
@@ -41,31 +41,31 @@ public final class OptionAdapter extends RecyclerView.d_2 {
 
     public OptionAdapter(Context context, QuizViewModel mainViewModel) {
         super();
-        f_2.e(context, "context");
-        f_2.e(mainViewModel, "mainViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mainViewModel, "mainViewModel");
         this.context = context;
         this.viewModel = mainViewModel;
         // The question list is taken once from currentLevel at construction, so a level change
         // needs a new adapter.
-        this.questions = ((Level) mainViewModel.currentLevel.a()).quiz.questions;
+        this.questions = ((Level) mainViewModel.levelState.getValue()).quiz.questions;
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         OptionViewHolder holder = (OptionViewHolder) viewHolder;
-        f_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LabelBinding binding = holder.binding;
         TextView optionText = binding.text;
-        f_2.d(optionText, "textOption");
-        optionText.setText(holder.adapter.questions.get(holder.adapter.currentQuestion).options.get(holder.e()));
+        Intrinsics.checkNotNullExpressionValue(optionText, "textOption");
+        optionText.setText(holder.adapter.questions.get(holder.adapter.currentQuestion).options.get(holder.getAdapterPosition()));
         binding.text.setOnClickListener(new AnswerClickListener(holder));
-        u0 answerJob = holder.adapter.viewModel.answerResult;
+        Job answerJob = holder.adapter.viewModel.answerJob;
         // Feedback is shown only while answerResult is set and its a() returns true; options
         // cannot be tapped meanwhile.
-        boolean showFeedback = answerJob != null && answerJob.a();
-        Integer selected = holder.adapter.viewModel.selectedAnswer;
+        boolean showFeedback = answerJob != null && answerJob.isActive();
+        Integer selected = holder.adapter.viewModel.selectedOption;
         optionText = binding.text;
-        f_2.d(optionText, "textOption");
+        Intrinsics.checkNotNullExpressionValue(optionText, "textOption");
         optionText.setEnabled(!showFeedback);
         // Only the picked option and the right answer get a result colour
         boolean isMarked = false;
@@ -73,54 +73,54 @@ public final class OptionAdapter extends RecyclerView.d_2 {
         // and 2 marked, row 0 yes-coloured and row 2 no-coloured.
         if (showFeedback && selected != null) {
             Integer[] marked = new Integer[]{selected, holder.adapter.questions.get(holder.adapter.currentQuestion).answer};
-            Integer position = holder.e();
+            Integer position = holder.getAdapterPosition();
             for (Integer value : marked) {
-                if (f_2.a(position, value)) {
+                if (Intrinsics.areEqual(position, value)) {
                     isMarked = true;
                     break;
                 }
             }
         }
         if (isMarked) {
-            boolean isCorrect = holder.e() == holder.adapter.questions.get(holder.adapter.currentQuestion).answer;
+            boolean isCorrect = holder.getAdapterPosition() == holder.adapter.questions.get(holder.adapter.currentQuestion).answer;
             optionText = binding.text;
-            f_2.d(optionText, "textOption");
+            Intrinsics.checkNotNullExpressionValue(optionText, "textOption");
             optionText.setBackgroundTintList(holder.adapter.context.getColorStateList(isCorrect ? R.color.yes : R.color.no));
         } else {
             optionText = binding.text;
-            f_2.d(optionText, "textOption");
+            Intrinsics.checkNotNullExpressionValue(optionText, "textOption");
             optionText.setBackgroundTintList(holder.adapter.context.getColorStateList(R.color.main));
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return questions.get(currentQuestion).options.size();
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int i) {
-        f_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz,
                 parent, false);
         TextView optionText = view.findViewById(R.id.textOption);
         if (optionText != null) {
             ConstraintLayout constraintLayout=(ConstraintLayout)view;
             LabelBinding binding = new LabelBinding(constraintLayout, optionText);
-            f_2.d(binding, "ItemQuizBinding.inflate(….context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "ItemQuizBinding.inflate(….context), parent, false)");
             return new OptionViewHolder(binding);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.textOption));
     }
 
-    public final class OptionViewHolder extends RecyclerView.z {
+    public final class OptionViewHolder extends RecyclerView.ViewHolder {
         public final LabelBinding binding;
         // The adapter that created this holder
         public final OptionAdapter adapter = OptionAdapter.this;
 
         public OptionViewHolder(LabelBinding binding) {
             super(binding.root);
-            f_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
