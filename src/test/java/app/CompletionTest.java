@@ -71,8 +71,7 @@ public class CompletionTest {
         assertEquals("1 of 5", app.text(R.id.levelCompleteCount));
         assertFalse(app.row(0, R.id.btnQuiz).isEnabled());
 
-        app.click(app.row(0, R.id.btnTrend));
-        app.click(R.id.btnDown);
+        app.reachLevelOneQuiz();
         app.back();
         assertTrue(app.viewModel().levelMenuVisible);
         assertEquals(View.INVISIBLE, app.view(R.id.subLevelContainer).getVisibility());

@@ -47,17 +47,7 @@ public class TrendTest {
     }
 
     @Test
-    public void upOnLevelOneIsWrong() {
-        AppDriver app = new AppDriver();
-        app.click(app.row(0, R.id.btnTrend));
-        app.click(R.id.btnUp);
-        assertEquals("Wrong", app.text(R.id.textCorrect));
-        assertEquals(app.color(R.color.no), app.<TextView>view(R.id.textCorrect).getCurrentTextColor());
-        assertEquals(R.drawable.chart_down, imageOf(app, R.id.imageExplanation));
-    }
-
-    @Test
-    public void answeredAdvancesTheSelectedLevelAndNeverLowersIt() {
+    public void answeredAdvancesTheSelectedLevelAndAWrongReplayNeverLowersIt() {
         AppDriver app = new AppDriver();
         QuizViewModel viewModel = app.viewModel();
         app.click(app.row(0, R.id.btnTrend));
@@ -72,6 +62,9 @@ public class TrendTest {
         app.back();
         app.click(app.row(0, R.id.btnTrend));
         app.click(R.id.btnUp);
+        assertEquals("Wrong", app.text(R.id.textCorrect));
+        assertEquals(app.color(R.color.no), app.<TextView>view(R.id.textCorrect).getCurrentTextColor());
+        assertEquals(R.drawable.chart_down, imageOf(app, R.id.imageExplanation));
         assertEquals(2, viewModel.progress.getMaxStep(0));
         app.back();
         assertTrue(app.row(0, R.id.btnTrading).isEnabled());
