@@ -108,14 +108,13 @@ final class AppDriver {
         assertTrue(section() instanceof QuizFragment);
     }
 
-    /** Plays level 1 from the menu to its completion screen, answering all right. */
-    void playLevelOne() {
+    /** Plays level 1 from the menu to its trading tip, answering all right. */
+    void reachLevelOneTradingTip() {
         reachLevelOneQuiz();
         click(option(2));
         waitForResult();
         click(option(0));
         waitForResult();
         assertTrue(section() instanceof TradingFragment);
-        click(R.id.btnNext);
     }
 }

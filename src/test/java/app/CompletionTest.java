@@ -22,11 +22,7 @@ public class CompletionTest {
     @Test
     public void finishingLevelOneUnlocksLevelTwo() {
         AppDriver app = new AppDriver();
-        app.reachLevelOneQuiz();
-        app.click(app.option(2));
-        app.waitForResult();
-        app.click(app.option(0));
-        app.waitForResult();
+        app.reachLevelOneTradingTip();
         assertEquals("trading tip", app.text(R.id.titleSubLevel));
         assertEquals("Know your limits", app.text(R.id.textTitle));
         assertEquals(app.activity.getString(R.string.desc1), app.text(R.id.textDescription));
@@ -51,10 +47,11 @@ public class CompletionTest {
     @Test
     public void replayingAFinishedLevelCountsItOnce() {
         AppDriver app = new AppDriver();
-        app.playLevelOne();
-        app.click(R.id.btnNext);
-        app.playLevelOne();
-        app.click(R.id.btnNext);
+        for (int play = 0; play < 2; play++) {
+            app.reachLevelOneTradingTip();
+            app.click(R.id.btnNext);
+            app.click(R.id.btnNext);
+        }
 
         assertEquals(1, app.viewModel().progress.getCompletedCount());
         assertEquals(1, app.viewModel().progress.getUnlockedLevel());
