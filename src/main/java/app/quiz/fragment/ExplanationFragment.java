@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows whether the answer picked on the trend screen was correct, plus the level's explanation;
- * next returns to QuizFragment.
+ * next leads to QuizFragment.
  */
 public final class ExplanationFragment extends ViewModelFragment {
 
@@ -35,8 +35,8 @@ public final class ExplanationFragment extends ViewModelFragment {
     // Each lookup stores its id in id before checking it, so the exception below names the first
     // missing view.
     int id = R.id.circleAccept;
-    View lineView = view.findViewById(id);
-    if (lineView != null) {
+    View resultMarker = view.findViewById(id);
+    if (resultMarker != null) {
       id = R.id.imageExplanation;
       ImageView explanationImage= (ImageView)view.findViewById(id);
       if (explanationImage != null) {
@@ -48,14 +48,14 @@ public final class ExplanationFragment extends ViewModelFragment {
           if (bottomView != null) {
             NextButtonBinding bind = NextButtonBinding.bind(bottomView);
             id = R.id.textCorrect;
-            TextView titleText = (TextView)view.findViewById(id);
-            if (titleText != null) {
+            TextView resultText = (TextView)view.findViewById(id);
+            if (resultText != null) {
               id = R.id.textExplanation;
-              TextView subtitleText = (TextView)view.findViewById(id);
-              if (subtitleText != null) {
+              TextView explanationText = (TextView)view.findViewById(id);
+              if (explanationText != null) {
                 // The cast assumes the layout root is a NestedScrollView.
                 DetailBinding binding = new DetailBinding(
-                  (NestedScrollView)view, lineView, explanationImage, titleImage, bind, titleText, subtitleText);
+                  (NestedScrollView)view, resultMarker, explanationImage, titleImage, bind, resultText, explanationText);
                 Intrinsics.checkNotNullExpressionValue(binding, "it");
                 this.binding = binding;
                 NestedScrollView scroll = this.binding.scrollView;
@@ -94,22 +94,22 @@ public final class ExplanationFragment extends ViewModelFragment {
     // The image, marker tint, heading and heading colour all depend on isCorrect, so change them
     // together to keep them consistent.
     cachedBinding.image.setImageResource((isCorrect) ? R.drawable.chart_up : R.drawable.chart_down);
-    View divider = cachedBinding.divider;
-    Intrinsics.checkNotNullExpressionValue(divider, "circleAccept");
-    divider.setBackgroundTintList(this.getResources().getColorStateList(((isCorrect) ? R.color.yes : R.color.no), null));
+    View resultMarker = cachedBinding.resultMarker;
+    Intrinsics.checkNotNullExpressionValue(resultMarker, "circleAccept");
+    resultMarker.setBackgroundTintList(this.getResources().getColorStateList(((isCorrect) ? R.color.yes : R.color.no), null));
 
-    TextView titleText = cachedBinding.titleText;
-    Intrinsics.checkNotNullExpressionValue(titleText, "textCorrect");
-    titleText.setText(this.getString(isCorrect ? R.string.correct : R.string.wrong));
+    TextView resultText = cachedBinding.resultText;
+    Intrinsics.checkNotNullExpressionValue(resultText, "textCorrect");
+    resultText.setText(this.getString(isCorrect ? R.string.correct : R.string.wrong));
 
-    cachedBinding.titleText.setTextColor(this.getResources().getColorStateList(((isCorrect) ? R.color.yes : R.color.no), null));
+    cachedBinding.resultText.setTextColor(this.getResources().getColorStateList(((isCorrect) ? R.color.yes : R.color.no), null));
 
-    TextView subtitleText = cachedBinding.subtitleText;
-    Intrinsics.checkNotNullExpressionValue(subtitleText, "textExplanation");
+    TextView explanationText = cachedBinding.explanationText;
+    Intrinsics.checkNotNullExpressionValue(explanationText, "textExplanation");
 
     int levelNumber = currentLevel.number;
     // Explanation text is found by the prefix "explan" and the level number, as in
     // TradingFragment's "desc" lookup.
-    subtitleText.setText(ResourceStrings.lookup(this, "explan", levelNumber));
+    explanationText.setText(ResourceStrings.lookup(this, "explan", levelNumber));
   }
 }

@@ -50,25 +50,25 @@ public final class LevelFragment extends ViewModelFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_level, container, false);
+        View view = inflater.inflate(R.layout.fragment_level, container, false);
         // missingId always holds the ID of the view being looked up, so the exception below names
         // the first required view that is absent from the layout.
         int missingId = R.id.levelCompleteCount;
-        TextView textView = (TextView) inflate.findViewById(R.id.levelCompleteCount);
-        if (textView != null) {
+        TextView levelCompleteCount = (TextView) view.findViewById(R.id.levelCompleteCount);
+        if (levelCompleteCount != null) {
             missingId = R.id.rvMenu;
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rvMenu);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvMenu);
             if (recyclerView != null) {
                 missingId = R.id.textView;
-                TextView textView2 = (TextView) inflate.findViewById(R.id.textView);
-                if (textView2 != null) {
+                TextView titleText = (TextView) view.findViewById(R.id.textView);
+                if (titleText != null) {
                     missingId = R.id.textView2;
-                    TextView textView3 = (TextView) inflate.findViewById(R.id.textView2);
-                    if (textView3 != null) {
+                    TextView labelText = (TextView) view.findViewById(R.id.textView2);
+                    if (labelText != null) {
                         missingId = R.id.view;
-                        View findViewById = inflate.findViewById(R.id.view);
-                        if (findViewById != null) {
-                            ListBinding listBinding = new ListBinding((NestedScrollView) inflate, textView, recyclerView, textView2, textView3, findViewById);
+                        View divider = view.findViewById(R.id.view);
+                        if (divider != null) {
+                            ListBinding listBinding = new ListBinding((NestedScrollView) view, levelCompleteCount, recyclerView, titleText, labelText, divider);
                             Intrinsics.checkNotNullExpressionValue(listBinding, "it");
                             this.binding = listBinding;
                             NestedScrollView nestedScrollView = listBinding.scrollView;
@@ -81,7 +81,7 @@ public final class LevelFragment extends ViewModelFragment {
         }
         // Reached only when a required view is missing. The layout and this binding code must keep
         // the same IDs, or inflation fails here.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -96,8 +96,8 @@ public final class LevelFragment extends ViewModelFragment {
         window.setStatusBarColor(getResources().getColor(R.color.main, null));
         ListBinding listBinding = this.binding;
         if (listBinding != null) {
-            TextView textView = listBinding.titleText;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.levelCompleteCount");
+            TextView levelCompleteCount = listBinding.levelCompleteCount;
+            Intrinsics.checkNotNullExpressionValue(levelCompleteCount, "binding.levelCompleteCount");
             StringBuilder sb = new StringBuilder();
             // The count shows the level the user is on, not the levels finished, capped at the
             // total. With 3 of 10 completed it reads "4 of 10"; with 10 of 10 it stays "10 of 10".
@@ -109,7 +109,7 @@ public final class LevelFragment extends ViewModelFragment {
             sb.append(completed);
             sb.append(" of ");
             sb.append(LevelList.levels.size());
-            textView.setText(sb.toString());
+            levelCompleteCount.setText(sb.toString());
             ListBinding listBinding2 = this.binding;
             if (listBinding2 != null) {
                 RecyclerView recyclerView = listBinding2.recyclerView;
@@ -181,14 +181,14 @@ public final class LevelFragment extends ViewModelFragment {
             // The host must be MainActivity or this cast throws.
             MainActivity mainActivity = (MainActivity) LevelFragment.this.requireActivity();
             mainActivity.openSubLevel(fragment);
-            FrameLayout frameLayout = mainActivity.getBinding().frameFirst;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.levelContainer");
+            FrameLayout levelContainer = mainActivity.getBinding().levelContainer;
+            Intrinsics.checkNotNullExpressionValue(levelContainer, "binding.levelContainer");
             // 4 is INVISIBLE: the level container keeps its layout space while hidden. 0 makes the
             // sub-level container VISIBLE.
-            frameLayout.setVisibility(4);
-            FrameLayout frameLayout2 = mainActivity.getBinding().frameSecond;
-            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.subLevelContainer");
-            frameLayout2.setVisibility(0);
+            levelContainer.setVisibility(4);
+            FrameLayout subLevelContainer = mainActivity.getBinding().subLevelContainer;
+            Intrinsics.checkNotNullExpressionValue(subLevelContainer, "binding.subLevelContainer");
+            subLevelContainer.setVisibility(0);
             return Unit.INSTANCE;
         }
     }

@@ -68,23 +68,23 @@ public final class QuizFragment extends ViewModelFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int missingId;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_quiz, container, false);
+        View view = inflater.inflate(R.layout.fragment_quiz, container, false);
         // The header is checked first and tracked on its own. If it is missing, its ID is
         // reported; otherwise viewId names the first missing view after it.
         int headerId = R.id.includeTopQuiz;
-        View findViewById = inflate.findViewById(R.id.includeTopQuiz);
-        if (findViewById != null) {
-            HeaderBinding bind = HeaderBinding.bind(findViewById);
+        View headerView = view.findViewById(R.id.includeTopQuiz);
+        if (headerView != null) {
+            HeaderBinding header = HeaderBinding.bind(headerView);
             int viewId = R.id.rvQuiz;
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rvQuiz);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvQuiz);
             if (recyclerView != null) {
                 viewId = R.id.textCorrect;
-                TextView textView = (TextView) inflate.findViewById(R.id.textCorrect);
-                if (textView != null) {
+                TextView resultText = (TextView) view.findViewById(R.id.textCorrect);
+                if (resultText != null) {
                     viewId = R.id.textQuestion;
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.textQuestion);
-                    if (textView2 != null) {
-                        ResultsBinding resultsBinding = new ResultsBinding((NestedScrollView) inflate, bind, recyclerView, textView, textView2);
+                    TextView questionText = (TextView) view.findViewById(R.id.textQuestion);
+                    if (questionText != null) {
+                        ResultsBinding resultsBinding = new ResultsBinding((NestedScrollView) view, header, recyclerView, resultText, questionText);
                         Intrinsics.checkNotNullExpressionValue(resultsBinding, "it");
                         this.binding = resultsBinding;
                         NestedScrollView nestedScrollView = resultsBinding.scrollView;
@@ -97,7 +97,7 @@ public final class QuizFragment extends ViewModelFragment {
         } else {
             missingId = headerId;
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -123,22 +123,22 @@ public final class QuizFragment extends ViewModelFragment {
             adapter.onAnswerListener = listener;
             ResultsBinding resultsBinding2 = this.binding;
             if (resultsBinding2 != null) {
-                TextView textView = resultsBinding2.header.subLevelTitle;
-                Intrinsics.checkNotNullExpressionValue(textView, "binding.includeTopQuiz.titleSubLevel");
+                TextView subLevelTitle = resultsBinding2.header.subLevelTitle;
+                Intrinsics.checkNotNullExpressionValue(subLevelTitle, "binding.includeTopQuiz.titleSubLevel");
                 StringBuilder sb = new StringBuilder();
                 sb.append("question ");
                 // currentQuestion is zero-based. Index 0 with 5 questions shows "question 1 of 5".
                 sb.append(getAdapter().currentQuestion + 1);
                 sb.append(" of ");
                 sb.append(getAdapter().questions.size());
-                textView.setText(sb.toString());
+                subLevelTitle.setText(sb.toString());
                 ResultsBinding resultsBinding3 = this.binding;
                 if (resultsBinding3 != null) {
-                    TextView textView2 = resultsBinding3.subtitleText;
-                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.textQuestion");
+                    TextView questionText = resultsBinding3.questionText;
+                    Intrinsics.checkNotNullExpressionValue(questionText, "binding.textQuestion");
                     // This line requires currentQuestion to be a valid index. An empty question
                     // list throws here.
-                    textView2.setText(getAdapter().questions.get(getAdapter().currentQuestion).question);
+                    questionText.setText(getAdapter().questions.get(getAdapter().currentQuestion).question);
                     ResultsBinding resultsBinding4 = this.binding;
                     if (resultsBinding4 != null) {
                         resultsBinding4.header.cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public final class QuizFragment extends ViewModelFragment {
      * This accessor lets the inner listener read binding, and it throws the same way as the other
      * paths when binding is unset.
      */
-    public static final ResultsBinding access$getBinding$p(QuizFragment fragment) {
+    public static final ResultsBinding requireBinding(QuizFragment fragment) {
         ResultsBinding resultsBinding = fragment.binding;
         if (resultsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,29 +207,29 @@ public final class QuizFragment extends ViewModelFragment {
 
         @Override
         public Unit invoke(Integer answer) {
-            String str;
-            ColorStateList colorStateList;
-            String str2;
-            int intValue = answer.intValue();
+            String result;
+            ColorStateList resultColor;
+            String colorName;
+            int option = answer.intValue();
             int defaultIndex = QuizFragment.DEFAULT_INDEX;
-            // The chosen option index is compared with the current question's correctAnswer. Only
+            // The chosen option index is compared with the current question's answer. Only
             // an exact match counts as correct.
-            if (intValue == QuizFragment.this.getAdapter().questions.get(QuizFragment.this.getAdapter().currentQuestion).answer) {
-                str = QuizFragment.this.getString(R.string.correct);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.correct)");
-                colorStateList = QuizFragment.this.getResources().getColorStateList(R.color.yes, null);
-                str2 = "resources.getColorStateList(R.color.yes, null)";
+            if (option == QuizFragment.this.getAdapter().questions.get(QuizFragment.this.getAdapter().currentQuestion).answer) {
+                result = QuizFragment.this.getString(R.string.correct);
+                Intrinsics.checkNotNullExpressionValue(result, "getString(R.string.correct)");
+                resultColor = QuizFragment.this.getResources().getColorStateList(R.color.yes, null);
+                colorName = "resources.getColorStateList(R.color.yes, null)";
             } else {
-                str = QuizFragment.this.getString(R.string.wrong);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.wrong)");
-                colorStateList = QuizFragment.this.getResources().getColorStateList(R.color.no, null);
-                str2 = "resources.getColorStateList(R.color.no, null)";
+                result = QuizFragment.this.getString(R.string.wrong);
+                Intrinsics.checkNotNullExpressionValue(result, "getString(R.string.wrong)");
+                resultColor = QuizFragment.this.getResources().getColorStateList(R.color.no, null);
+                colorName = "resources.getColorStateList(R.color.no, null)";
             }
-            Intrinsics.checkNotNullExpressionValue(colorStateList, str2);
-            TextView textView = QuizFragment.access$getBinding$p(QuizFragment.this).titleText;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.textCorrect");
-            textView.setText(str);
-            QuizFragment.access$getBinding$p(QuizFragment.this).titleText.setTextColor(colorStateList);
+            Intrinsics.checkNotNullExpressionValue(resultColor, colorName);
+            TextView resultText = QuizFragment.requireBinding(QuizFragment.this).resultText;
+            Intrinsics.checkNotNullExpressionValue(resultText, "binding.textCorrect");
+            resultText.setText(result);
+            QuizFragment.requireBinding(QuizFragment.this).resultText.setTextColor(resultColor);
             QuizViewModel viewModel = QuizFragment.this.getViewModel();
             // The fragment is used as the lifecycle owner, so the result task is tied to this
             // fragment's lifecycle.
@@ -303,11 +303,11 @@ public final class QuizFragment extends ViewModelFragment {
             OptionAdapter adapter = getAdapter();
             if (adapter.currentQuestion + 1 < adapter.questions.size()) {
                 adapter.currentQuestion++;
-                ResultsBinding resultsBinding = access$getBinding$p(QuizFragment.this);
+                ResultsBinding resultsBinding = requireBinding(QuizFragment.this);
                 resultsBinding.header.subLevelTitle.setText(
                         "question " + (adapter.currentQuestion + 1) + " of " + adapter.questions.size());
-                resultsBinding.subtitleText.setText(adapter.questions.get(adapter.currentQuestion).question);
-                resultsBinding.titleText.setText("");
+                resultsBinding.questionText.setText(adapter.questions.get(adapter.currentQuestion).question);
+                resultsBinding.resultText.setText("");
                 adapter.notifyDataSetChanged();
             } else {
                 getViewModel().handle(QuizPhase.ANSWERED);

@@ -51,17 +51,17 @@ public final class TradingFragment extends ViewModelFragment {
           HeaderBinding headerBinding = HeaderBinding.bind(bind1);
 
           id = R.id.textDescription;
-          TextView titleText = (TextView)view.findViewById(id);
-          if (titleText != null) {
+          TextView descriptionText = (TextView)view.findViewById(id);
+          if (descriptionText != null) {
 
             id = R.id.textTitle;
-            TextView subtitleText = (TextView)view.findViewById(id);
-            if (subtitleText != null) {
+            TextView tipTitle = (TextView)view.findViewById(id);
+            if (tipTitle != null) {
 
               // The cast assumes the layout root is a NestedScrollView; any other root type throws
               // ClassCastException here.
               SummaryBinding binding = new SummaryBinding(
-                (NestedScrollView)view, image, bottomBinding, headerBinding, titleText, subtitleText);
+                (NestedScrollView)view, image, bottomBinding, headerBinding, descriptionText, tipTitle);
               Intrinsics.checkNotNullExpressionValue(binding, "it");
               this.binding = binding;
               NestedScrollView rootScroll = this.binding.scrollView;
@@ -107,17 +107,17 @@ public final class TradingFragment extends ViewModelFragment {
 
     // Reads the level with getValue(), which assumes levelState already holds a level; a null
     // value throws here.
-    binding.subtitleText.setText(this.getViewModel().levelState.getValue().trading.title);
+    binding.tipTitle.setText(this.getViewModel().levelState.getValue().trading.title);
 
 
-    TextView titleText = this.binding.titleText;
-    Intrinsics.checkNotNullExpressionValue(titleText, "binding.textDescription");
+    TextView descriptionText = this.binding.descriptionText;
+    Intrinsics.checkNotNullExpressionValue(descriptionText, "binding.textDescription");
 
     String ex = "desc";
     int levelNumber = this.getViewModel().levelState.getValue().number;
 
     // The text comes from a resource keyed by the prefix "desc" and the level number, e.g. level 3
     // with prefix "desc".
-    titleText.setText(ResourceStrings.lookup(this, ex, levelNumber));
+    descriptionText.setText(ResourceStrings.lookup(this, ex, levelNumber));
   }
 }

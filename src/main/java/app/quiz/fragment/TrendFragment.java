@@ -37,11 +37,11 @@ public final class TrendFragment extends ViewModelFragment {
     // Each lookup stores its id in id before checking it, so the exception below names the first
     // missing view.
     int id = R.id.btnDown;
-    TextView firstText = (TextView)view.findViewById(id);
-    if (firstText != null) {
+    TextView downButton = (TextView)view.findViewById(id);
+    if (downButton != null) {
       id = R.id.btnUp;
-      TextView secondText = (TextView)view.findViewById(id);
-      if (secondText != null) {
+      TextView upButton = (TextView)view.findViewById(id);
+      if (upButton != null) {
         id = R.id.imageChart;
         ImageView image = (ImageView)view.findViewById(id);
         if (image != null) {
@@ -50,14 +50,14 @@ public final class TrendFragment extends ViewModelFragment {
           if (viewById != null) {
             HeaderBinding header = HeaderBinding.bind(viewById);
             id = R.id.textNews;
-            TextView thirdText = (TextView)view.findViewById(id);
-            if (thirdText != null) {
+            TextView newsText = (TextView)view.findViewById(id);
+            if (newsText != null) {
               id = R.id.textQuestion;
-              TextView fourthText = (TextView)view.findViewById(id);
-              if (fourthText != null) {
+              TextView questionText = (TextView)view.findViewById(id);
+              if (questionText != null) {
                 // The cast assumes the layout root is a NestedScrollView.
                 ProgressBinding binding = new ProgressBinding(
-                  (NestedScrollView)view, firstText, secondText, image, header, thirdText, fourthText);
+                  (NestedScrollView)view, downButton, upButton, image, header, newsText, questionText);
                 Intrinsics.checkNotNullExpressionValue(binding, "it");
                 this.binding = binding;
                 NestedScrollView root = this.binding.scrollView;
@@ -120,15 +120,15 @@ public final class TrendFragment extends ViewModelFragment {
     // One handler serves both buttons; they differ only in the direction they pass.
     AnswerHandler answerHandler = new AnswerHandler();
 
-    // firstText is the btnDown view, so it answers DOWN; secondText is btnUp and answers UP.
-    this.binding.firstText.setOnClickListener(new View.OnClickListener() {
+    // downButton is the btnDown view, so it answers DOWN; upButton is btnUp and answers UP.
+    this.binding.downButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
         answerHandler.handleAnswer(Trend.TrendDirection.DOWN);
       }
     });
 
-    this.binding.secondText.setOnClickListener(new View.OnClickListener() {
+    this.binding.upButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
         answerHandler.handleAnswer(Trend.TrendDirection.UP);
@@ -139,18 +139,18 @@ public final class TrendFragment extends ViewModelFragment {
     // Assumes levelState already holds a level; a null value throws when trend is read.
     Trend trend = this.getViewModel().levelState.getValue().trend;
 
-    TextView thirdText = progressBinding.thirdText;
-    Intrinsics.checkNotNullExpressionValue(thirdText, "textNews");
-    thirdText.setText(trend.news);
+    TextView newsText = progressBinding.newsText;
+    Intrinsics.checkNotNullExpressionValue(newsText, "textNews");
+    newsText.setText(trend.news);
     progressBinding.image.setImageResource(trend.resId);
 
     String question = trend.question;
     // The question is optional; when it is null the layout's own text for textQuestion stays in
     // place.
     if (question != null) {
-      TextView textView = progressBinding.fourthText;
-      Intrinsics.checkNotNullExpressionValue(textView, "textQuestion");
-      textView.setText(question);
+      TextView questionText = progressBinding.questionText;
+      Intrinsics.checkNotNullExpressionValue(questionText, "textQuestion");
+      questionText.setText(question);
     }
   }
 }

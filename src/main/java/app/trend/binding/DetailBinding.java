@@ -13,25 +13,25 @@ import androidx.core.widget.NestedScrollView;
 public final class DetailBinding {
 
     public final NestedScrollView scrollView;
-    public final View divider;
+    public final View resultMarker;
     public final ImageView image;
     public final NextButtonBinding nextButton;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView resultText;
+    public final TextView explanationText;
 
     public DetailBinding(
             NestedScrollView scrollView,
-            View divider,
+            View resultMarker,
             ImageView image,
             ImageView extraImage,
             NextButtonBinding nextButton,
-            TextView titleText,
-            TextView subtitleText) {
+            TextView resultText,
+            TextView explanationText) {
         this.scrollView = scrollView;
-        this.divider = divider;
+        this.resultMarker = resultMarker;
         this.image = image;
         this.nextButton = nextButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.resultText = resultText;
+        this.explanationText = explanationText;
     }
 }

@@ -28,7 +28,7 @@ public final class HeaderBinding {
         // id always holds the view that was looked up last, so a failure reports the first view
         // that is missing.
         int id;
-        missingId:
+        lookup:
         {
             id = R.id.btnCancel;
             ImageView btnCancel = rootView.findViewById(id);
@@ -41,10 +41,10 @@ public final class HeaderBinding {
                 }
                 // Leaving the block sends control to the shared throw with id still set to
                 // titleSubLevel.
-                break missingId;
+                break lookup;
             }
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

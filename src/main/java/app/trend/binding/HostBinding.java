@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class HostBinding {
 
     public final ConstraintLayout root;
-    public final FrameLayout frameFirst;
-    public final FrameLayout frameSecond;
+    public final FrameLayout levelContainer;
+    public final FrameLayout subLevelContainer;
 
     public HostBinding(
             ConstraintLayout root,
-            FrameLayout frameFirst,
-            FrameLayout frameSecond) {
+            FrameLayout levelContainer,
+            FrameLayout subLevelContainer) {
         this.root = root;
-        this.frameFirst = frameFirst;
-        this.frameSecond = frameSecond;
+        this.levelContainer = levelContainer;
+        this.subLevelContainer = subLevelContainer;
     }
 }

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ListBinding {
 
     public final NestedScrollView scrollView;
-    public final TextView titleText;
+    public final TextView levelCompleteCount;
     public final RecyclerView recyclerView;
 
     public ListBinding(
             NestedScrollView scrollView,
-            TextView titleText,
+            TextView levelCompleteCount,
             RecyclerView recyclerView,
             TextView extraText1,
             TextView extraText2,
             View extraView) {
         this.scrollView = scrollView;
-        this.titleText = titleText;
+        this.levelCompleteCount = levelCompleteCount;
         this.recyclerView = recyclerView;
     }
 }

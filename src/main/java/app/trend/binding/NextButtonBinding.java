@@ -25,8 +25,8 @@ public final class NextButtonBinding {
         if (button == null) {
             // The message uses the resource name rather than the numeric id, so it reads clearly
             // in a crash log.
-            String missingId = rootView.getResources().getResourceName(R.id.btnNext);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            String resourceName = rootView.getResources().getResourceName(R.id.btnNext);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         return new NextButtonBinding((ConstraintLayout) rootView, button);

@@ -6,32 +6,33 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Keeps every view passed in; the text views are named only by their position.
+ * Keeps every view passed in: the down and up buttons, the chart, the header, the news and the
+ * question.
  */
 public final class ProgressBinding {
 
     public final NestedScrollView scrollView;
-    public final TextView firstText;
-    public final TextView secondText;
+    public final TextView downButton;
+    public final TextView upButton;
     public final ImageView image;
     public final HeaderBinding header;
-    public final TextView thirdText;
-    public final TextView fourthText;
+    public final TextView newsText;
+    public final TextView questionText;
 
     public ProgressBinding(
             NestedScrollView scrollView,
-            TextView firstText,
-            TextView secondText,
+            TextView downButton,
+            TextView upButton,
             ImageView image,
             HeaderBinding header,
-            TextView thirdText,
-            TextView fourthText) {
+            TextView newsText,
+            TextView questionText) {
         this.scrollView = scrollView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.downButton = downButton;
+        this.upButton = upButton;
         this.image = image;
         this.header = header;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.newsText = newsText;
+        this.questionText = questionText;
     }
 }

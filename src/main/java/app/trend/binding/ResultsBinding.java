@@ -13,19 +13,19 @@ public final class ResultsBinding {
     public final NestedScrollView scrollView;
     public final HeaderBinding header;
     public final RecyclerView recyclerView;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView resultText;
+    public final TextView questionText;
 
     public ResultsBinding(
             NestedScrollView scrollView,
             HeaderBinding header,
             RecyclerView recyclerView,
-            TextView titleText,
-            TextView subtitleText) {
+            TextView resultText,
+            TextView questionText) {
         this.scrollView = scrollView;
         this.header = header;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.resultText = resultText;
+        this.questionText = questionText;
     }
 }

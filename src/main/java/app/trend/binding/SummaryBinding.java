@@ -13,20 +13,20 @@ public final class SummaryBinding {
     public final NestedScrollView scrollView;
     public final NextButtonBinding nextButton;
     public final HeaderBinding header;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView descriptionText;
+    public final TextView tipTitle;
 
     public SummaryBinding(
             NestedScrollView scrollView,
             ImageView extraImage,
             NextButtonBinding nextButton,
             HeaderBinding header,
-            TextView titleText,
-            TextView subtitleText) {
+            TextView descriptionText,
+            TextView tipTitle) {
         this.scrollView = scrollView;
         this.nextButton = nextButton;
         this.header = header;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.tipTitle = tipTitle;
     }
 }

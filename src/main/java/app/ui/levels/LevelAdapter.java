@@ -44,12 +44,12 @@ public final class LevelAdapter extends RecyclerView.Adapter {
         LevelList levelList = LevelList.instance;
         levels = LevelList.levels;
         // Read once at construction; later unlocks are not picked up by this field, although the
-        // level number tint in c reads progress afresh on every bind.
+        // level number tint in onBindViewHolder reads progress afresh on every bind.
         maxUnlockedLevel = viewModel.progress.getUnlockedLevel();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LevelViewHolder holder = (LevelViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemLevelBinding binding = holder.binding;
@@ -58,19 +58,19 @@ public final class LevelAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(levelNum, "levelNum");
         levelNum.setText("Level " + level.number);
         ColorStateList colorStateList;
-        TextView t;
+        TextView numberView;
         // Compares against the adapter position rather than level.number, so positions and
         // progress indices must line up.
         if (holder.adapter.viewModel.progress.getUnlockedLevel() >= holder.getAdapterPosition()) {
-            t = binding.levelNum;
-            Intrinsics.checkNotNullExpressionValue(t, "levelNum");
+            numberView = binding.levelNum;
+            Intrinsics.checkNotNullExpressionValue(numberView, "levelNum");
             colorStateList = holder.adapter.context.getColorStateList(R.color.level_active);
         } else {
-            t = binding.levelNum;
-            Intrinsics.checkNotNullExpressionValue(t, "levelNum");
+            numberView = binding.levelNum;
+            Intrinsics.checkNotNullExpressionValue(numberView, "levelNum");
             colorStateList = holder.adapter.context.getColorStateList(R.color.level_bg_passive);
         }
-        t.setBackgroundTintList(colorStateList);
+        numberView.setBackgroundTintList(colorStateList);
         TextView textTrend = binding.textTrend;
         Intrinsics.checkNotNullExpressionValue(textTrend, "textTrend");
         textTrend.setText(level.trend.snippet);
@@ -198,7 +198,7 @@ public final class LevelAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_level,
                 parent, false);

@@ -50,8 +50,8 @@ public final class LevelClickAction extends Lambda<Unit> implements Function1<Le
     }
 
     @Override
-    public Unit invoke(Level.LevelSection o) {
-        select((Level.LevelSection) o);
+    public Unit invoke(Level.LevelSection section) {
+        select((Level.LevelSection) section);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     public Function1<? super Integer, Unit> onAnswerListener;
     public final List<Quiz.QuizQuestion> questions;
     /**
-     * Index into questions; callers that change it must refresh the list, since a() and every bind
+     * Index into questions; callers that change it must refresh the list, since getItemCount() and every bind
      * read it.
      */
     public int currentQuestion;
@@ -45,13 +45,13 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(mainViewModel, "mainViewModel");
         this.context = context;
         this.viewModel = mainViewModel;
-        // The question list is taken once from currentLevel at construction, so a level change
+        // The question list is taken once from levelState at construction, so a level change
         // needs a new adapter.
         this.questions = ((Level) mainViewModel.levelState.getValue()).quiz.questions;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OptionViewHolder holder = (OptionViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         LabelBinding binding = holder.binding;
@@ -60,7 +60,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         optionText.setText(holder.adapter.questions.get(holder.adapter.currentQuestion).options.get(holder.getAdapterPosition()));
         binding.text.setOnClickListener(new AnswerClickListener(holder));
         Job answerJob = holder.adapter.viewModel.answerJob;
-        // Feedback is shown only while answerResult is set and its a() returns true; options
+        // Feedback is shown only while answerJob is set and its isActive() returns true; options
         // cannot be tapped meanwhile.
         boolean showFeedback = answerJob != null && answerJob.isActive();
         Integer selected = holder.adapter.viewModel.selectedOption;
@@ -73,9 +73,9 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         // and 2 marked, row 0 yes-coloured and row 2 no-coloured.
         if (showFeedback && selected != null) {
             Integer[] marked = new Integer[]{selected, holder.adapter.questions.get(holder.adapter.currentQuestion).answer};
-            Integer position = holder.getAdapterPosition();
+            Integer row = holder.getAdapterPosition();
             for (Integer value : marked) {
-                if (Intrinsics.areEqual(position, value)) {
+                if (Intrinsics.areEqual(row, value)) {
                     isMarked = true;
                     break;
                 }
@@ -99,7 +99,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz,
                 parent, false);

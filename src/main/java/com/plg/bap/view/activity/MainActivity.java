@@ -67,8 +67,8 @@ public final class MainActivity extends FragmentActivity {
             transaction.remove(section);
         }
         transaction.commit();
-        binding.frameFirst.setVisibility(View.VISIBLE);
-        binding.frameSecond.setVisibility(View.INVISIBLE);
+        binding.levelContainer.setVisibility(View.VISIBLE);
+        binding.subLevelContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override
