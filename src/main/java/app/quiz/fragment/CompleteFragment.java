@@ -46,10 +46,8 @@ public final class CompleteFragment extends ViewModelFragment {
             // cast throws.
             ContainerBinding binding = new ContainerBinding(
               (ConstraintLayout)view, image, bottomBinding, titleText, subtitleText);
-            Intrinsics.checkNotNullExpressionValue(binding, "it");
             this.binding = binding;
             ConstraintLayout root = this.binding.root;
-            Intrinsics.checkNotNullExpressionValue(root, "FragmentCompleteBinding.\u2026 it\n        it.root\n    }");
             return root;
           }
         }
@@ -67,7 +65,6 @@ public final class CompleteFragment extends ViewModelFragment {
     // The shared next-button layout is relabelled here, so any text the layout sets for it is
     // replaced.
     TextView textView = binding.nextButton.button;
-    Intrinsics.checkNotNullExpressionValue(textView, "binding.includeBottomComplete.btnNext");
     textView.setText(this.getString(R.string.complete));
     binding.nextButton.button.setOnClickListener(new View.OnClickListener() {
       @Override

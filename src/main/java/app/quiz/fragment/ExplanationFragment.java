@@ -56,10 +56,8 @@ public final class ExplanationFragment extends ViewModelFragment {
                 // The cast assumes the layout root is a NestedScrollView.
                 DetailBinding binding = new DetailBinding(
                   (NestedScrollView)view, resultMarker, explanationImage, titleImage, bind, resultText, explanationText);
-                Intrinsics.checkNotNullExpressionValue(binding, "it");
                 this.binding = binding;
                 NestedScrollView scroll = this.binding.scrollView;
-                Intrinsics.checkNotNullExpressionValue(scroll, "FragmentExplanationBindi\u2026 it\n        it.root\n    }");
                 return scroll;
               }
             }
@@ -95,17 +93,14 @@ public final class ExplanationFragment extends ViewModelFragment {
     // together to keep them consistent.
     cachedBinding.image.setImageResource((isCorrect) ? R.drawable.chart_up : R.drawable.chart_down);
     View resultMarker = cachedBinding.resultMarker;
-    Intrinsics.checkNotNullExpressionValue(resultMarker, "circleAccept");
     resultMarker.setBackgroundTintList(this.getResources().getColorStateList(((isCorrect) ? R.color.yes : R.color.no), null));
 
     TextView resultText = cachedBinding.resultText;
-    Intrinsics.checkNotNullExpressionValue(resultText, "textCorrect");
     resultText.setText(this.getString(isCorrect ? R.string.correct : R.string.wrong));
 
     cachedBinding.resultText.setTextColor(this.getResources().getColorStateList(((isCorrect) ? R.color.yes : R.color.no), null));
 
     TextView explanationText = cachedBinding.explanationText;
-    Intrinsics.checkNotNullExpressionValue(explanationText, "textExplanation");
 
     int levelNumber = currentLevel.number;
     // Explanation text is found by the prefix "explan" and the level number, as in

@@ -33,8 +33,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import java.util.Objects;
-
 /**
  * Shows the level menu. The text shows how far the user has got, and tapping a section opens it in
  * the sub-level container of the host activity.
@@ -69,10 +67,8 @@ public final class LevelFragment extends ViewModelFragment {
                         View divider = view.findViewById(R.id.view);
                         if (divider != null) {
                             ListBinding listBinding = new ListBinding((NestedScrollView) view, levelCompleteCount, recyclerView, titleText, labelText, divider);
-                            Intrinsics.checkNotNullExpressionValue(listBinding, "it");
                             this.binding = listBinding;
                             NestedScrollView nestedScrollView = listBinding.scrollView;
-                            Intrinsics.checkNotNullExpressionValue(nestedScrollView, "FragmentLevelBinding.inf\u2026 it\n        it.root\n    }");
                             return nestedScrollView;
                         }
                     }
@@ -90,14 +86,11 @@ public final class LevelFragment extends ViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Window window = activity.getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
         window.setStatusBarColor(getResources().getColor(R.color.main, null));
         ListBinding listBinding = this.binding;
         if (listBinding != null) {
             TextView levelCompleteCount = listBinding.levelCompleteCount;
-            Intrinsics.checkNotNullExpressionValue(levelCompleteCount, "binding.levelCompleteCount");
             StringBuilder sb = new StringBuilder();
             // The count shows the level the user is on, not the levels finished, capped at the
             // total. With 3 of 10 completed it reads "4 of 10"; with 10 of 10 it stays "10 of 10".
@@ -119,8 +112,6 @@ public final class LevelFragment extends ViewModelFragment {
                 recyclerView.setAdapter(getAdapter());
                 LevelAdapter adapter = getAdapter();
                 LevelSelectionListener listener = new LevelSelectionListener();
-                Objects.requireNonNull(adapter);
-                Intrinsics.checkNotNullParameter(listener, "listener");
                 // The listener is set after the adapter is attached. Taps only reach
                 // LevelSelectionListener from this point on.
                 adapter.onLevelClickListener = listener;
@@ -146,7 +137,6 @@ public final class LevelFragment extends ViewModelFragment {
         @Override
         public LevelAdapter invoke() {
             Context context = LevelFragment.this.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             QuizViewModel viewModel = LevelFragment.this.getViewModel();
             return new LevelAdapter(context, viewModel);
         }
@@ -182,12 +172,10 @@ public final class LevelFragment extends ViewModelFragment {
             MainActivity mainActivity = (MainActivity) LevelFragment.this.requireActivity();
             mainActivity.openSubLevel(fragment);
             FrameLayout levelContainer = mainActivity.getBinding().levelContainer;
-            Intrinsics.checkNotNullExpressionValue(levelContainer, "binding.levelContainer");
             // 4 is INVISIBLE: the level container keeps its layout space while hidden. 0 makes the
             // sub-level container VISIBLE.
             levelContainer.setVisibility(4);
             FrameLayout subLevelContainer = mainActivity.getBinding().subLevelContainer;
-            Intrinsics.checkNotNullExpressionValue(subLevelContainer, "binding.subLevelContainer");
             subLevelContainer.setVisibility(0);
             return Unit.INSTANCE;
         }

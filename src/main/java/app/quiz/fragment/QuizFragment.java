@@ -51,8 +51,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import java.util.Objects;
-
 /**
  * Shows one quiz question with its answer options. After an answer, it reports correct or wrong
  * and starts a result task tied to the view lifecycle.
@@ -85,10 +83,8 @@ public final class QuizFragment extends ViewModelFragment {
                     TextView questionText = (TextView) view.findViewById(R.id.textQuestion);
                     if (questionText != null) {
                         ResultsBinding resultsBinding = new ResultsBinding((NestedScrollView) view, header, recyclerView, resultText, questionText);
-                        Intrinsics.checkNotNullExpressionValue(resultsBinding, "it");
                         this.binding = resultsBinding;
                         NestedScrollView nestedScrollView = resultsBinding.scrollView;
-                        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "FragmentQuizBinding.infl\u2026 it\n        it.root\n    }");
                         return nestedScrollView;
                     }
                 }
@@ -116,15 +112,12 @@ public final class QuizFragment extends ViewModelFragment {
             recyclerView.setAdapter(getAdapter());
             OptionAdapter adapter = getAdapter();
             AnswerListener listener = new AnswerListener();
-            Objects.requireNonNull(adapter);
-            Intrinsics.checkNotNullParameter(listener, "listener");
             // The answer listener is set before the texts are filled. A tap can only arrive after
             // this method returns.
             adapter.onAnswerListener = listener;
             ResultsBinding resultsBinding2 = this.binding;
             if (resultsBinding2 != null) {
                 TextView subLevelTitle = resultsBinding2.header.subLevelTitle;
-                Intrinsics.checkNotNullExpressionValue(subLevelTitle, "binding.includeTopQuiz.titleSubLevel");
                 StringBuilder sb = new StringBuilder();
                 sb.append("question ");
                 // currentQuestion is zero-based. Index 0 with 5 questions shows "question 1 of 5".
@@ -135,7 +128,6 @@ public final class QuizFragment extends ViewModelFragment {
                 ResultsBinding resultsBinding3 = this.binding;
                 if (resultsBinding3 != null) {
                     TextView questionText = resultsBinding3.questionText;
-                    Intrinsics.checkNotNullExpressionValue(questionText, "binding.textQuestion");
                     // This line requires currentQuestion to be a valid index. An empty question
                     // list throws here.
                     questionText.setText(getAdapter().questions.get(getAdapter().currentQuestion).question);
@@ -194,7 +186,6 @@ public final class QuizFragment extends ViewModelFragment {
         @Override
         public OptionAdapter invoke() {
             Context context = QuizFragment.this.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             QuizViewModel viewModel = QuizFragment.this.getViewModel();
             return new OptionAdapter(context, viewModel);
         }
@@ -209,35 +200,25 @@ public final class QuizFragment extends ViewModelFragment {
         public Unit invoke(Integer answer) {
             String result;
             ColorStateList resultColor;
-            String colorName;
             int option = answer.intValue();
             int defaultIndex = QuizFragment.DEFAULT_INDEX;
             // The chosen option index is compared with the current question's answer. Only
             // an exact match counts as correct.
             if (option == QuizFragment.this.getAdapter().questions.get(QuizFragment.this.getAdapter().currentQuestion).answer) {
                 result = QuizFragment.this.getString(R.string.correct);
-                Intrinsics.checkNotNullExpressionValue(result, "getString(R.string.correct)");
                 resultColor = QuizFragment.this.getResources().getColorStateList(R.color.yes, null);
-                colorName = "resources.getColorStateList(R.color.yes, null)";
             } else {
                 result = QuizFragment.this.getString(R.string.wrong);
-                Intrinsics.checkNotNullExpressionValue(result, "getString(R.string.wrong)");
                 resultColor = QuizFragment.this.getResources().getColorStateList(R.color.no, null);
-                colorName = "resources.getColorStateList(R.color.no, null)";
             }
-            Intrinsics.checkNotNullExpressionValue(resultColor, colorName);
             TextView resultText = QuizFragment.requireBinding(QuizFragment.this).resultText;
-            Intrinsics.checkNotNullExpressionValue(resultText, "binding.textCorrect");
             resultText.setText(result);
             QuizFragment.requireBinding(QuizFragment.this).resultText.setTextColor(resultColor);
             QuizViewModel viewModel = QuizFragment.this.getViewModel();
             // The fragment is used as the lifecycle owner, so the result task is tied to this
             // fragment's lifecycle.
             LifecycleOwner owner = QuizFragment.this;
-            Intrinsics.checkNotNullParameter(owner, "$this$lifecycleScope");
             Lifecycle lifecycle = owner.getLifecycle();
-            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-            Intrinsics.checkNotNullParameter(lifecycle, "$this$coroutineScope");
             // Reuse the lifecycle's coroutine scope, creating and registering it on first use
             LifecycleCoroutineScopeImpl scope;
             // The loop repeats only when another thread stores a scope between the get and the

@@ -62,10 +62,8 @@ public final class TradingFragment extends ViewModelFragment {
               // ClassCastException here.
               SummaryBinding binding = new SummaryBinding(
                 (NestedScrollView)view, image, bottomBinding, headerBinding, descriptionText, tipTitle);
-              Intrinsics.checkNotNullExpressionValue(binding, "it");
               this.binding = binding;
               NestedScrollView rootScroll = this.binding.scrollView;
-              Intrinsics.checkNotNullExpressionValue(rootScroll, "FragmentTradingBinding.i\u2026 it\n        it.root\n    }");
               return rootScroll;
             }
           }
@@ -85,7 +83,6 @@ public final class TradingFragment extends ViewModelFragment {
     // Requires onCreateView to have set binding; this field is never cleared, so it keeps the last
     // inflated view.
     TextView subLevelTitle = this.binding.header.subLevelTitle;
-    Intrinsics.checkNotNullExpressionValue(subLevelTitle, "binding.includeTopTrading.titleSubLevel");
     subLevelTitle.setText(this.getString(R.string.trading_tip));
     this.binding.header.cancelButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -111,7 +108,6 @@ public final class TradingFragment extends ViewModelFragment {
 
 
     TextView descriptionText = this.binding.descriptionText;
-    Intrinsics.checkNotNullExpressionValue(descriptionText, "binding.textDescription");
 
     String ex = "desc";
     int levelNumber = this.getViewModel().levelState.getValue().number;

@@ -58,10 +58,8 @@ public final class TrendFragment extends ViewModelFragment {
                 // The cast assumes the layout root is a NestedScrollView.
                 ProgressBinding binding = new ProgressBinding(
                   (NestedScrollView)view, downButton, upButton, image, header, newsText, questionText);
-                Intrinsics.checkNotNullExpressionValue(binding, "it");
                 this.binding = binding;
                 NestedScrollView root = this.binding.scrollView;
-                Intrinsics.checkNotNullExpressionValue(root, "FragmentTrendBinding.inf\u2026 it\n        it.root\n    }");
                 return root;
 
               }
@@ -80,7 +78,6 @@ public final class TrendFragment extends ViewModelFragment {
     super.onViewCreated(view, savedInstanceState);
 
     TextView subLevelTitle = this.binding.header.subLevelTitle;
-    Intrinsics.checkNotNullExpressionValue(subLevelTitle, "binding.includeTopTrend.titleSubLevel");
     subLevelTitle.setText(this.getString(R.string.trend_predictor));
     this.binding.header.cancelButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -140,7 +137,6 @@ public final class TrendFragment extends ViewModelFragment {
     Trend trend = this.getViewModel().levelState.getValue().trend;
 
     TextView newsText = progressBinding.newsText;
-    Intrinsics.checkNotNullExpressionValue(newsText, "textNews");
     newsText.setText(trend.news);
     progressBinding.image.setImageResource(trend.resId);
 
@@ -149,7 +145,6 @@ public final class TrendFragment extends ViewModelFragment {
     // place.
     if (question != null) {
       TextView questionText = progressBinding.questionText;
-      Intrinsics.checkNotNullExpressionValue(questionText, "textQuestion");
       questionText.setText(question);
     }
   }

@@ -39,24 +39,18 @@ public class ViewModelFragment extends Fragment {
     Function0<ViewModelStore> storeProducer = new Function0<ViewModelStore>() {
       @Override
       public ViewModelStore invoke() {
-        ComponentActivity requireActivity = ViewModelFragment.this.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        ComponentActivity activity = ViewModelFragment.this.requireActivity();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         return viewModelStore;
       }
     };
     Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
       @Override
       public ViewModelProvider.Factory invoke() {
-        ComponentActivity requireActivity = ViewModelFragment.this.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        return requireActivity.getDefaultViewModelProviderFactory();
+        ComponentActivity activity = ViewModelFragment.this.requireActivity();
+        return activity.getDefaultViewModelProviderFactory();
       }
     };
-    Intrinsics.checkNotNullParameter(this, "$this$createViewModelLazy");
-    Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
-    Intrinsics.checkNotNullParameter(storeProducer, "storeProducer");
     this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
   }
 
@@ -67,9 +61,7 @@ public class ViewModelFragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     Activity rootActivity = this.requireActivity();
-    Intrinsics.checkNotNullExpressionValue(rootActivity, "requireActivity()");
     Window rootWindow = rootActivity.getWindow();
-    Intrinsics.checkNotNullExpressionValue(rootWindow, "requireActivity().window");
     rootWindow.setStatusBarColor(this.getResources().getColor(R.color.bg_main, null));
   }
 

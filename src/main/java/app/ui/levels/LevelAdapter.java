@@ -55,7 +55,6 @@ public final class LevelAdapter extends RecyclerView.Adapter {
         ItemLevelBinding binding = holder.binding;
         Level level = holder.adapter.levels.get(holder.getAdapterPosition());
         TextView levelNum = binding.levelNum;
-        Intrinsics.checkNotNullExpressionValue(levelNum, "levelNum");
         levelNum.setText("Level " + level.number);
         ColorStateList colorStateList;
         TextView numberView;
@@ -63,27 +62,22 @@ public final class LevelAdapter extends RecyclerView.Adapter {
         // progress indices must line up.
         if (holder.adapter.viewModel.progress.getUnlockedLevel() >= holder.getAdapterPosition()) {
             numberView = binding.levelNum;
-            Intrinsics.checkNotNullExpressionValue(numberView, "levelNum");
             colorStateList = holder.adapter.context.getColorStateList(R.color.level_active);
         } else {
             numberView = binding.levelNum;
-            Intrinsics.checkNotNullExpressionValue(numberView, "levelNum");
             colorStateList = holder.adapter.context.getColorStateList(R.color.level_bg_passive);
         }
         numberView.setBackgroundTintList(colorStateList);
         TextView textTrend = binding.textTrend;
-        Intrinsics.checkNotNullExpressionValue(textTrend, "textTrend");
         textTrend.setText(level.trend.snippet);
         String quizText = level.quiz.snippet;
         if (quizText != null) {
             TextView textQuiz = binding.textQuiz;
-            Intrinsics.checkNotNullExpressionValue(textQuiz, "textQuiz");
             textQuiz.setText(quizText);
         }
         String tradingText = level.trading.snippet;
         if (tradingText != null) {
             TextView textTrading = binding.textTrading;
-            Intrinsics.checkNotNullExpressionValue(textTrading, "textTrading");
             textTrading.setText(tradingText);
         }
         // maxStep is the highest section index reached in this level: 0 means only trend, 1 adds
@@ -96,7 +90,6 @@ public final class LevelAdapter extends RecyclerView.Adapter {
                 switch (Level.LevelSection.values()[step].ordinal()) {
                     case 0: {
                         ImageView iconTrend = binding.iconTrend;
-                        Intrinsics.checkNotNullExpressionValue(iconTrend, "iconTrend");
                         // The trend section also tints lineOne, and quiz tints lineTwo, the
                         // connectors leading to the next section; trading has none.
                         View[] views = new View[]{binding.bgTrend, binding.lineOne};
@@ -108,7 +101,6 @@ public final class LevelAdapter extends RecyclerView.Adapter {
                     }
                     case 1: {
                         ImageView iconQuiz = binding.iconQuiz;
-                        Intrinsics.checkNotNullExpressionValue(iconQuiz, "iconQuiz");
                         View[] views = new View[]{binding.bgQuiz, binding.lineTwo};
                         iconQuiz.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_passive));
                         for (View view : views) {
@@ -118,7 +110,6 @@ public final class LevelAdapter extends RecyclerView.Adapter {
                     }
                     case 2: {
                         ImageView iconTrading = binding.iconTrading;
-                        Intrinsics.checkNotNullExpressionValue(iconTrading, "iconTrading");
                         View[] views = new View[]{binding.bgTrading};
                         iconTrading.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_passive));
                         for (View view : views) {
@@ -140,7 +131,6 @@ public final class LevelAdapter extends RecyclerView.Adapter {
                     switch (Level.LevelSection.values()[j].ordinal()) {
                         case 0: {
                             ImageView iconTrend2 = binding.iconTrend;
-                            Intrinsics.checkNotNullExpressionValue(iconTrend2, "iconTrend");
                             View[] views = new View[]{binding.bgTrend, binding.lineOne};
                             iconTrend2.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
                             for (View view : views) {
@@ -150,7 +140,6 @@ public final class LevelAdapter extends RecyclerView.Adapter {
                         }
                         case 1: {
                             ImageView iconQuiz2 = binding.iconQuiz;
-                            Intrinsics.checkNotNullExpressionValue(iconQuiz2, "iconQuiz");
                             View[] views = new View[]{binding.bgQuiz, binding.lineTwo};
                             iconQuiz2.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
                             for (View view : views) {
@@ -160,7 +149,6 @@ public final class LevelAdapter extends RecyclerView.Adapter {
                         }
                         case 2: {
                             ImageView iconTrading2 = binding.iconTrading;
-                            Intrinsics.checkNotNullExpressionValue(iconTrading2, "iconTrading");
                             View[] views = new View[]{binding.bgTrading};
                             iconTrading2.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
                             for (View view : views) {
@@ -175,15 +163,12 @@ public final class LevelAdapter extends RecyclerView.Adapter {
             }
         }
         View btnTrend = binding.btnTrend;
-        Intrinsics.checkNotNullExpressionValue(btnTrend, "btnTrend");
         // The trend button depends only on the level being unlocked, while quiz and trading depend
         // on maxStep, even for a locked level.
         btnTrend.setEnabled(holder.adapter.maxUnlockedLevel >= holder.getAdapterPosition());
         View btnQuiz = binding.btnQuiz;
-        Intrinsics.checkNotNullExpressionValue(btnQuiz, "btnQuiz");
         btnQuiz.setEnabled(maxStep > 0);
         View btnTrading = binding.btnTrading;
-        Intrinsics.checkNotNullExpressionValue(btnTrading, "btnTrading");
         btnTrading.setEnabled(maxStep > 1);
         // One shared action per bind; each button listener passes its own section index 0, 1 or 2.
         LevelClickAction action = new LevelClickAction(level, maxStep, holder);
@@ -270,8 +255,6 @@ public final class LevelAdapter extends RecyclerView.Adapter {
                                                                                         iconQuiz, iconTrading, iconTrend, levelNum,
                                                                                         lineOne, lineTwo, textQuiz, textTrading,
                                                                                         textTrend, textView5, textView7, textView9);
-                                                                                Intrinsics.checkNotNullExpressionValue(binding,
-                                                                                        "ItemLevelBinding.inflate….context), parent, false)");
                                                                                 return new LevelViewHolder(binding);
                                                                             }
                                                                         }

@@ -25,7 +25,6 @@ public final class LevelClickAction extends Lambda<Unit> implements Function1<Le
         if (level.number <= holder.adapter.maxUnlockedLevel + 1 && subLevel.ordinal() <= maxStep) {
             quizViewModel = holder.adapter.viewModel;
             selectedLevel = new QuizViewModel.SelectedLevel(holder.getAdapterPosition(), subLevel);
-            Intrinsics.checkNotNullParameter(selectedLevel, "<set-?>");
             quizViewModel.selectedLevel = selectedLevel;
         }
         Function1<? super Level.LevelSection, Unit> onClickListener =

@@ -56,7 +56,6 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LabelBinding binding = holder.binding;
         TextView optionText = binding.text;
-        Intrinsics.checkNotNullExpressionValue(optionText, "textOption");
         optionText.setText(holder.adapter.questions.get(holder.adapter.currentQuestion).options.get(holder.getAdapterPosition()));
         binding.text.setOnClickListener(new AnswerClickListener(holder));
         Job answerJob = holder.adapter.viewModel.answerJob;
@@ -65,7 +64,6 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         boolean showFeedback = answerJob != null && answerJob.isActive();
         Integer selected = holder.adapter.viewModel.selectedOption;
         optionText = binding.text;
-        Intrinsics.checkNotNullExpressionValue(optionText, "textOption");
         optionText.setEnabled(!showFeedback);
         // Only the picked option and the right answer get a result colour
         boolean isMarked = false;
@@ -84,11 +82,9 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         if (isMarked) {
             boolean isCorrect = holder.getAdapterPosition() == holder.adapter.questions.get(holder.adapter.currentQuestion).answer;
             optionText = binding.text;
-            Intrinsics.checkNotNullExpressionValue(optionText, "textOption");
             optionText.setBackgroundTintList(holder.adapter.context.getColorStateList(isCorrect ? R.color.yes : R.color.no));
         } else {
             optionText = binding.text;
-            Intrinsics.checkNotNullExpressionValue(optionText, "textOption");
             optionText.setBackgroundTintList(holder.adapter.context.getColorStateList(R.color.main));
         }
     }
@@ -107,7 +103,6 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         if (optionText != null) {
             ConstraintLayout constraintLayout=(ConstraintLayout)view;
             LabelBinding binding = new LabelBinding(constraintLayout, optionText);
-            Intrinsics.checkNotNullExpressionValue(binding, "ItemQuizBinding.inflate(….context), parent, false)");
             return new OptionViewHolder(binding);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.textOption));
