@@ -29,7 +29,7 @@ public final class CompleteFragment extends ViewModelFragment {
     // Each lookup stores its id in id before checking it, so the exception below names the first
     // missing view.
     int id = R.id.imageView;
-    ImageView image = (ImageView)view.findViewById(id);
+    ImageView image = view.findViewById(id);
     if (image != null) {
       id = R.id.includeBottomComplete;
       View bind = view.findViewById(id);
@@ -37,10 +37,10 @@ public final class CompleteFragment extends ViewModelFragment {
         NextButtonBinding bottomBinding = NextButtonBinding.bind(bind);
 
         id = R.id.textView3;
-        TextView titleText = (TextView)view.findViewById(id);
+        TextView titleText = view.findViewById(id);
         if (titleText != null) {
           id = R.id.textView4;
-          TextView subtitleText = (TextView)view.findViewById(id);
+          TextView subtitleText = view.findViewById(id);
           if (subtitleText != null) {
             // Unlike the other quiz screens, this layout's root must be a ConstraintLayout, or the
             // cast throws.

@@ -38,20 +38,20 @@ public final class ExplanationFragment extends ViewModelFragment {
     View resultMarker = view.findViewById(id);
     if (resultMarker != null) {
       id = R.id.imageExplanation;
-      ImageView explanationImage= (ImageView)view.findViewById(id);
+      ImageView explanationImage = view.findViewById(id);
       if (explanationImage != null) {
         id = R.id.imageView2;
-        ImageView titleImage = (ImageView)view.findViewById(id);
+        ImageView titleImage = view.findViewById(id);
         if (titleImage != null) {
           id = R.id.includeBottomExplanation;
           View bottomView = view.findViewById(id);
           if (bottomView != null) {
             NextButtonBinding bind = NextButtonBinding.bind(bottomView);
             id = R.id.textCorrect;
-            TextView resultText = (TextView)view.findViewById(id);
+            TextView resultText = view.findViewById(id);
             if (resultText != null) {
               id = R.id.textExplanation;
-              TextView explanationText = (TextView)view.findViewById(id);
+              TextView explanationText = view.findViewById(id);
               if (explanationText != null) {
                 // The cast assumes the layout root is a NestedScrollView.
                 DetailBinding binding = new DetailBinding(

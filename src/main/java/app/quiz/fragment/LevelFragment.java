@@ -52,16 +52,16 @@ public final class LevelFragment extends ViewModelFragment {
         // missingId always holds the ID of the view being looked up, so the exception below names
         // the first required view that is absent from the layout.
         int missingId = R.id.levelCompleteCount;
-        TextView levelCompleteCount = (TextView) view.findViewById(R.id.levelCompleteCount);
+        TextView levelCompleteCount = view.findViewById(R.id.levelCompleteCount);
         if (levelCompleteCount != null) {
             missingId = R.id.rvMenu;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvMenu);
+            RecyclerView recyclerView = view.findViewById(R.id.rvMenu);
             if (recyclerView != null) {
                 missingId = R.id.textView;
-                TextView titleText = (TextView) view.findViewById(R.id.textView);
+                TextView titleText = view.findViewById(R.id.textView);
                 if (titleText != null) {
                     missingId = R.id.textView2;
-                    TextView labelText = (TextView) view.findViewById(R.id.textView2);
+                    TextView labelText = view.findViewById(R.id.textView2);
                     if (labelText != null) {
                         missingId = R.id.view;
                         View divider = view.findViewById(R.id.view);
@@ -95,7 +95,6 @@ public final class LevelFragment extends ViewModelFragment {
             // The count shows the level the user is on, not the levels finished, capped at the
             // total. With 3 of 10 completed it reads "4 of 10"; with 10 of 10 it stays "10 of 10".
             int completed = getViewModel().progress.getCompletedCount();
-            LevelList instance = LevelList.instance;
             if (completed < LevelList.levels.size()) {
                 completed++;
             }
@@ -107,8 +106,7 @@ public final class LevelFragment extends ViewModelFragment {
             if (listBinding2 != null) {
                 RecyclerView recyclerView = listBinding2.recyclerView;
                 Context context = requireContext();
-                // Orientation 1 is vertical, with no reversed order.
-                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(getAdapter());
                 LevelAdapter adapter = getAdapter();
                 LevelSelectionListener listener = new LevelSelectionListener();
@@ -172,11 +170,10 @@ public final class LevelFragment extends ViewModelFragment {
             MainActivity mainActivity = (MainActivity) LevelFragment.this.requireActivity();
             mainActivity.openSubLevel(fragment);
             FrameLayout levelContainer = mainActivity.getBinding().levelContainer;
-            // 4 is INVISIBLE: the level container keeps its layout space while hidden. 0 makes the
-            // sub-level container VISIBLE.
-            levelContainer.setVisibility(4);
+            // INVISIBLE, not GONE: the level container keeps its layout space while hidden.
+            levelContainer.setVisibility(View.INVISIBLE);
             FrameLayout subLevelContainer = mainActivity.getBinding().subLevelContainer;
-            subLevelContainer.setVisibility(0);
+            subLevelContainer.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
     }

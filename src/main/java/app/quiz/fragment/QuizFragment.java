@@ -31,7 +31,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -56,7 +55,6 @@ import kotlin.jvm.internal.Lambda;
  * and starts a result task tied to the view lifecycle.
  */
 public final class QuizFragment extends ViewModelFragment {
-    public static final int DEFAULT_INDEX = 0;
     /** How long the marked answer stays on screen before the quiz moves on. */
     public static final long RESULT_PAUSE_MILLIS = 1000L;
     public ResultsBinding binding;
@@ -74,13 +72,13 @@ public final class QuizFragment extends ViewModelFragment {
         if (headerView != null) {
             HeaderBinding header = HeaderBinding.bind(headerView);
             int viewId = R.id.rvQuiz;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvQuiz);
+            RecyclerView recyclerView = view.findViewById(R.id.rvQuiz);
             if (recyclerView != null) {
                 viewId = R.id.textCorrect;
-                TextView resultText = (TextView) view.findViewById(R.id.textCorrect);
+                TextView resultText = view.findViewById(R.id.textCorrect);
                 if (resultText != null) {
                     viewId = R.id.textQuestion;
-                    TextView questionText = (TextView) view.findViewById(R.id.textQuestion);
+                    TextView questionText = view.findViewById(R.id.textQuestion);
                     if (questionText != null) {
                         ResultsBinding resultsBinding = new ResultsBinding((NestedScrollView) view, header, recyclerView, resultText, questionText);
                         this.binding = resultsBinding;
@@ -108,7 +106,7 @@ public final class QuizFragment extends ViewModelFragment {
         if (resultsBinding != null) {
             RecyclerView recyclerView = resultsBinding.recyclerView;
             Context context = requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(getAdapter());
             OptionAdapter adapter = getAdapter();
             AnswerListener listener = new AnswerListener();
@@ -201,7 +199,6 @@ public final class QuizFragment extends ViewModelFragment {
             String result;
             ColorStateList resultColor;
             int option = answer.intValue();
-            int defaultIndex = QuizFragment.DEFAULT_INDEX;
             // The chosen option index is compared with the current question's answer. Only
             // an exact match counts as correct.
             if (option == QuizFragment.this.getAdapter().questions.get(QuizFragment.this.getAdapter().currentQuestion).answer) {
@@ -230,7 +227,6 @@ public final class QuizFragment extends ViewModelFragment {
                     break;
                 }
                 Job job = SupervisorKt.SupervisorJob(null);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CoroutineContext coroutineContext = job.plus(mainDispatcher.getImmediate());
                 scope = new LifecycleCoroutineScopeImpl(lifecycle, coroutineContext);

@@ -37,7 +37,7 @@ public final class TradingFragment extends ViewModelFragment {
     // Each lookup stores its id in id before checking it, so the exception below names the first
     // view the layout lacks.
     int id = R.id.imageView3;
-    ImageView image = (ImageView)view.findViewById(id);
+    ImageView image = view.findViewById(id);
     if (image != null) {
 
       id = R.id.includeBottomTrading;
@@ -51,11 +51,11 @@ public final class TradingFragment extends ViewModelFragment {
           HeaderBinding headerBinding = HeaderBinding.bind(bind1);
 
           id = R.id.textDescription;
-          TextView descriptionText = (TextView)view.findViewById(id);
+          TextView descriptionText = view.findViewById(id);
           if (descriptionText != null) {
 
             id = R.id.textTitle;
-            TextView tipTitle = (TextView)view.findViewById(id);
+            TextView tipTitle = view.findViewById(id);
             if (tipTitle != null) {
 
               // The cast assumes the layout root is a NestedScrollView; any other root type throws
@@ -109,11 +109,10 @@ public final class TradingFragment extends ViewModelFragment {
 
     TextView descriptionText = this.binding.descriptionText;
 
-    String ex = "desc";
     int levelNumber = this.getViewModel().levelState.getValue().number;
 
     // The text comes from a resource keyed by the prefix "desc" and the level number, e.g. level 3
     // with prefix "desc".
-    descriptionText.setText(ResourceStrings.lookup(this, ex, levelNumber));
+    descriptionText.setText(ResourceStrings.lookup(this, "desc", levelNumber));
   }
 }

@@ -37,23 +37,23 @@ public final class TrendFragment extends ViewModelFragment {
     // Each lookup stores its id in id before checking it, so the exception below names the first
     // missing view.
     int id = R.id.btnDown;
-    TextView downButton = (TextView)view.findViewById(id);
+    TextView downButton = view.findViewById(id);
     if (downButton != null) {
       id = R.id.btnUp;
-      TextView upButton = (TextView)view.findViewById(id);
+      TextView upButton = view.findViewById(id);
       if (upButton != null) {
         id = R.id.imageChart;
-        ImageView image = (ImageView)view.findViewById(id);
+        ImageView image = view.findViewById(id);
         if (image != null) {
           id = R.id.includeTopTrend;
           View viewById = view.findViewById(id);
           if (viewById != null) {
             HeaderBinding header = HeaderBinding.bind(viewById);
             id = R.id.textNews;
-            TextView newsText = (TextView)view.findViewById(id);
+            TextView newsText = view.findViewById(id);
             if (newsText != null) {
               id = R.id.textQuestion;
-              TextView questionText = (TextView)view.findViewById(id);
+              TextView questionText = view.findViewById(id);
               if (questionText != null) {
                 // The cast assumes the layout root is a NestedScrollView.
                 ProgressBinding binding = new ProgressBinding(

@@ -41,7 +41,6 @@ public final class LevelAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.context = context;
         this.viewModel = viewModel;
-        LevelList levelList = LevelList.instance;
         levels = LevelList.levels;
         // Read once at construction; later unlocks are not picked up by this field, although the
         // level number tint in onBindViewHolder reads progress afresh on every bind.

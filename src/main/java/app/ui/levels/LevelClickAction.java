@@ -50,7 +50,7 @@ public final class LevelClickAction extends Lambda<Unit> implements Function1<Le
 
     @Override
     public Unit invoke(Level.LevelSection section) {
-        select((Level.LevelSection) section);
+        select(section);
         return Unit.INSTANCE;
     }
 }

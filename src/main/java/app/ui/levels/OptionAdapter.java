@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.viewmodel.QuizViewModel;
 import app.trend.binding.LabelBinding;
-import app.trend.model.Level;
 import app.trend.model.Quiz;
 
 import com.renettarucker.smarttraning.R;
@@ -47,7 +46,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         this.viewModel = mainViewModel;
         // The question list is taken once from levelState at construction, so a level change
         // needs a new adapter.
-        this.questions = ((Level) mainViewModel.levelState.getValue()).quiz.questions;
+        this.questions = mainViewModel.levelState.getValue().quiz.questions;
     }
 
     @Override

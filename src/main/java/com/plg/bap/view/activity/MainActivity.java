@@ -2,7 +2,6 @@ package com.plg.bap.view.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -30,8 +29,8 @@ public final class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         binding = new HostBinding((ConstraintLayout) root,
-                (FrameLayout) root.findViewById(R.id.levelContainer),
-                (FrameLayout) root.findViewById(R.id.subLevelContainer));
+                root.findViewById(R.id.levelContainer),
+                root.findViewById(R.id.subLevelContainer));
         setContentView(binding.root);
         viewModel = new ViewModelProvider(this).get(QuizViewModel.class);
         if (savedInstanceState == null) {
