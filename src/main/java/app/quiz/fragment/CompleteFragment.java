@@ -32,9 +32,9 @@ public final class CompleteFragment extends ViewModelFragment {
     ImageView image = view.findViewById(id);
     if (image != null) {
       id = R.id.includeBottomComplete;
-      View bind = view.findViewById(id);
-      if (bind != null) {
-        NextButtonBinding bottomBinding = NextButtonBinding.bind(bind);
+      View bottomView = view.findViewById(id);
+      if (bottomView != null) {
+        NextButtonBinding bottomBinding = NextButtonBinding.bind(bottomView);
 
         id = R.id.textView3;
         TextView titleText = view.findViewById(id);

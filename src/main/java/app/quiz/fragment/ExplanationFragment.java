@@ -46,7 +46,7 @@ public final class ExplanationFragment extends ViewModelFragment {
           id = R.id.includeBottomExplanation;
           View bottomView = view.findViewById(id);
           if (bottomView != null) {
-            NextButtonBinding bind = NextButtonBinding.bind(bottomView);
+            NextButtonBinding nextButton = NextButtonBinding.bind(bottomView);
             id = R.id.textCorrect;
             TextView resultText = view.findViewById(id);
             if (resultText != null) {
@@ -55,7 +55,7 @@ public final class ExplanationFragment extends ViewModelFragment {
               if (explanationText != null) {
                 // The cast assumes the layout root is a NestedScrollView.
                 DetailBinding binding = new DetailBinding(
-                  (NestedScrollView)view, resultMarker, explanationImage, titleImage, bind, resultText, explanationText);
+                  (NestedScrollView)view, resultMarker, explanationImage, titleImage, nextButton, resultText, explanationText);
                 this.binding = binding;
                 NestedScrollView scroll = this.binding.scrollView;
                 return scroll;

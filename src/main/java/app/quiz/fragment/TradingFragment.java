@@ -41,14 +41,14 @@ public final class TradingFragment extends ViewModelFragment {
     if (image != null) {
 
       id = R.id.includeBottomTrading;
-      View bind = view.findViewById(id);
-      if (bind != null) {
-        NextButtonBinding bottomBinding = NextButtonBinding.bind(bind);
+      View bottomView = view.findViewById(id);
+      if (bottomView != null) {
+        NextButtonBinding bottomBinding = NextButtonBinding.bind(bottomView);
 
         id = R.id.includeTopTrading;
-        View bind1 = view.findViewById(id);
-        if (bind1 != null) {
-          HeaderBinding headerBinding = HeaderBinding.bind(bind1);
+        View headerView = view.findViewById(id);
+        if (headerView != null) {
+          HeaderBinding headerBinding = HeaderBinding.bind(headerView);
 
           id = R.id.textDescription;
           TextView descriptionText = view.findViewById(id);

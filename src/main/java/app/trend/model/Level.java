@@ -2,6 +2,8 @@ package app.trend.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 /**
  * One playable level made of three parts: a trend question, a quiz and a trading tip.
  */
@@ -30,9 +32,9 @@ public final class Level  {
         if (!(other instanceof Level)) return false;
         Level that = (Level) other;
         return this.number == that.number
-                && Intrinsics.areEqual(this.trend, that.trend)
-                && Intrinsics.areEqual(this.quiz, that.quiz)
-                && Intrinsics.areEqual(this.trading, that.trading);
+                && Objects.equals(this.trend, that.trend)
+                && Objects.equals(this.quiz, that.quiz)
+                && Objects.equals(this.trading, that.trading);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.trend.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A list of multiple-choice questions; snippet is part of equality but is always null.
@@ -25,8 +26,8 @@ public final class Quiz {
         if (this == other) return true;
         if (!(other instanceof Quiz)) return false;
         Quiz that = (Quiz) other;
-        return Intrinsics.areEqual(this.snippet, that.snippet)
-                && Intrinsics.areEqual(this.questions, that.questions);
+        return Objects.equals(this.snippet, that.snippet)
+                && Objects.equals(this.questions, that.questions);
     }
 
     @Override
@@ -70,8 +71,8 @@ public final class Quiz {
             if (this == other) return true;
             if (!(other instanceof QuizQuestion)) return false;
             QuizQuestion that = (QuizQuestion) other;
-            return Intrinsics.areEqual(this.question, that.question)
-                    && Intrinsics.areEqual(this.options, that.options)
+            return Objects.equals(this.question, that.question)
+                    && Objects.equals(this.options, that.options)
                     && this.answer == that.answer;
         }
 

@@ -2,6 +2,8 @@ package app.trend.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 /**
  * A titled tip; snippet is always null, so two tips are equal exactly when their titles match.
  */
@@ -22,8 +24,8 @@ public final class TradingTip {
         if (this == other) return true;
         if (!(other instanceof TradingTip)) return false;
         TradingTip that = (TradingTip) other;
-        return Intrinsics.areEqual(this.snippet, that.snippet)
-                && Intrinsics.areEqual(this.title, that.title);
+        return Objects.equals(this.snippet, that.snippet)
+                && Objects.equals(this.title, that.title);
     }
 
     @Override

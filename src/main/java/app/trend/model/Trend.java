@@ -2,6 +2,8 @@ package app.trend.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 /**
  * The news item for a level, shown with the chart image resId and its expected direction.
  */
@@ -31,11 +33,11 @@ public final class Trend {
         if (this == other) return true;
         if (!(other instanceof Trend)) return false;
         Trend that = (Trend) other;
-        return Intrinsics.areEqual(this.snippet, that.snippet)
+        return Objects.equals(this.snippet, that.snippet)
                 && this.resId == that.resId
-                && Intrinsics.areEqual(this.news, that.news)
-                && Intrinsics.areEqual(this.question, that.question)
-                && Intrinsics.areEqual(this.answer, that.answer);
+                && Objects.equals(this.news, that.news)
+                && Objects.equals(this.question, that.question)
+                && Objects.equals(this.answer, that.answer);
     }
 
     @Override

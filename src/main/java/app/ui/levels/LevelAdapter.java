@@ -129,27 +129,27 @@ public final class LevelAdapter extends RecyclerView.Adapter {
                 if (j != 3) {
                     switch (Level.LevelSection.values()[j].ordinal()) {
                         case 0: {
-                            ImageView iconTrend2 = binding.iconTrend;
+                            ImageView iconTrend = binding.iconTrend;
                             View[] views = new View[]{binding.bgTrend, binding.lineOne};
-                            iconTrend2.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
+                            iconTrend.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
                             for (View view : views) {
                                 view.setBackgroundTintList(holder.adapter.context.getColorStateList(R.color.level_active));
                             }
                             break;
                         }
                         case 1: {
-                            ImageView iconQuiz2 = binding.iconQuiz;
+                            ImageView iconQuiz = binding.iconQuiz;
                             View[] views = new View[]{binding.bgQuiz, binding.lineTwo};
-                            iconQuiz2.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
+                            iconQuiz.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
                             for (View view : views) {
                                 view.setBackgroundTintList(holder.adapter.context.getColorStateList(R.color.level_active));
                             }
                             break;
                         }
                         case 2: {
-                            ImageView iconTrading2 = binding.iconTrading;
+                            ImageView iconTrading = binding.iconTrading;
                             View[] views = new View[]{binding.bgTrading};
-                            iconTrading2.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
+                            iconTrading.setImageTintList(holder.adapter.context.getColorStateList(R.color.level_icon_active));
                             for (View view : views) {
                                 view.setBackgroundTintList(holder.adapter.context.getColorStateList(R.color.level_active));
                             }

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows the answer options of the current question in the current level's quiz; one row per
@@ -72,7 +73,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             Integer[] marked = new Integer[]{selected, holder.adapter.questions.get(holder.adapter.currentQuestion).answer};
             Integer row = holder.getAdapterPosition();
             for (Integer value : marked) {
-                if (Intrinsics.areEqual(row, value)) {
+                if (Objects.equals(row, value)) {
                     isMarked = true;
                     break;
                 }
