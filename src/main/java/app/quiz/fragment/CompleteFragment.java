@@ -53,8 +53,8 @@ public final class CompleteFragment extends ViewModelFragment {
         }
       }
     }
-    String s = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(s));
+    String resourceName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   @Override

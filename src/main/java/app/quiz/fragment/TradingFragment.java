@@ -71,8 +71,8 @@ public final class TradingFragment extends ViewModelFragment {
       }
     }
     // Reached only when a lookup returned null; id still holds the id of that missing view.
-    String s = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(s));
+    String resourceName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   @Override

@@ -14,11 +14,11 @@ public final class Quiz {
     public final List<QuizQuestion> questions;
 
     // The snippet argument is ignored; snippet is always left null.
-    public Quiz(String snippet, List<QuizQuestion> question, int defaults) {
+    public Quiz(String snippet, List<QuizQuestion> questions, int defaults) {
         // Only the question list is checked; an empty list passes.
-        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(questions, "questions");
         this.snippet = null;
-        this.questions = question;
+        this.questions = questions;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class Quiz {
          */
         public QuizQuestion(String question, List<String> options, int answer) {
             Intrinsics.checkNotNullParameter(question, "question");
-            Intrinsics.checkNotNullParameter(options, "option");
+            Intrinsics.checkNotNullParameter(options, "options");
             this.question = question;
             this.options = options;
             this.answer = answer;

@@ -125,9 +125,9 @@ public final class LevelAdapter extends RecyclerView.Adapter {
         if (holder.adapter.maxUnlockedLevel >= holder.getAdapterPosition()) {
             // Highlights sections 0 through maxStep inclusive; for example maxStep 1 colours trend
             // and quiz. A maxStep of 3 or more still stops at index 3.
-            for (int j = 0; j < maxStep + 1; j++) {
-                if (j != 3) {
-                    switch (Level.LevelSection.values()[j].ordinal()) {
+            for (int step = 0; step < maxStep + 1; step++) {
+                if (step != 3) {
+                    switch (Level.LevelSection.values()[step].ordinal()) {
                         case 0: {
                             ImageView iconTrend = binding.iconTrend;
                             View[] views = new View[]{binding.bgTrend, binding.lineOne};
