@@ -98,7 +98,7 @@ public final class ExplanationFragment extends ViewModelFragment {
     TextView resultText = cachedBinding.resultText;
     resultText.setText(this.getString(isCorrect ? R.string.correct : R.string.wrong));
 
-    cachedBinding.resultText.setTextColor(this.getResources().getColorStateList(((isCorrect) ? R.color.yes : R.color.no), null));
+    resultText.setTextColor(this.getResources().getColorStateList(((isCorrect) ? R.color.yes : R.color.no), null));
 
     TextView explanationText = cachedBinding.explanationText;
 

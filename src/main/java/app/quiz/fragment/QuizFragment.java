@@ -210,7 +210,7 @@ public final class QuizFragment extends ViewModelFragment {
             }
             TextView resultText = QuizFragment.requireBinding(QuizFragment.this).resultText;
             resultText.setText(result);
-            QuizFragment.requireBinding(QuizFragment.this).resultText.setTextColor(resultColor);
+            resultText.setTextColor(resultColor);
             QuizViewModel viewModel = QuizFragment.this.getViewModel();
             // The fragment is used as the lifecycle owner, so the result task is tied to this
             // fragment's lifecycle.
